@@ -35,7 +35,7 @@ public class AboutExerciseInteseCardioActivity extends androidx.appcompat.app.Ap
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
-        x().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         new ActivityInitializer().initialize(this);
         new AnalyticsLogger().logEvent(this, "About ICE");
         Intent extras = getIntent();

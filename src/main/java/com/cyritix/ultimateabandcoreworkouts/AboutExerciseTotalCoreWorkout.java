@@ -34,7 +34,7 @@ public class AboutExerciseTotalCoreWorkout extends androidx.appcompat.app.AppCom
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
-        x().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         new ActivityInitializer().initialize(this);
         new AnalyticsLogger().logEvent(this, "About TOWE");
         Intent extras = getIntent();

@@ -34,7 +34,7 @@ public class AboutExercisesActivity extends androidx.appcompat.app.AppCompatActi
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
-        x().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         new ActivityInitializer().initialize(this);
         new AnalyticsLogger().logEvent(this, "About Exercise Activity");
         Intent extras = getIntent();

@@ -35,7 +35,7 @@ public class AboutExercisesBFBWActivity extends androidx.appcompat.app.AppCompat
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
-        x().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         new ActivityInitializer().initialize(this);
         new AnalyticsLogger().logEvent(this, "About BFBE");
         Intent extras = getIntent();

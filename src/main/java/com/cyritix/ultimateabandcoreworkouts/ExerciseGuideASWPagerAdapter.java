@@ -3,14 +3,14 @@ package com.cyritix.ultimateabandcoreworkouts;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Fragment - Pager Adapter
  * 
  */
-public class ExerciseGuideASWPagerAdapter extends o {
+public class ExerciseGuideASWPagerAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * String resource names looked up by name at runtime. Their order sets the page order, and
 	 * their number sets the page count.
@@ -18,20 +18,20 @@ public class ExerciseGuideASWPagerAdapter extends o {
 	private String[] routineTitles = { "warm_up_routine", "exercise_routine", "cool_down_routine" };
 	private Context context;
 
-    public ExerciseGuideASWPagerAdapter(i fm, Context context){
+    public ExerciseGuideASWPagerAdapter(FragmentManager fm, Context context){
 		super(fm);
 		this.context = context;
 	}
 	
 	// number of pages
 	@Override
-	public int d() {
+	public int getCount() {
 		return routineTitles.length;
 	}
 	
 	// title of the page, read from the string resources
 	@Override
-	public CharSequence f(int position) {
+	public CharSequence getPageTitle(int position) {
 		// A name with no matching resource yields id 0, and getString then throws
 		// Resources.NotFoundException.
 		int resId = context.getResources().getIdentifier(routineTitles[position], "string", context.getPackageName());
@@ -40,7 +40,7 @@ public class ExerciseGuideASWPagerAdapter extends o {
 	
 	// fragment shown on the page
 	@Override
-	public Fragment t(int position) {
+	public Fragment getItem(int position) {
 		return  ExerciseGuideASWActivity.RoutineFragment.newInstance(position);
 	}
 	

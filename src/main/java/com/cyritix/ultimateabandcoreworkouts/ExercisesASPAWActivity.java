@@ -557,7 +557,7 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
             repetitionsText.setText(getString(R.string.repetitions));
         }else if (currentPosition == 12){
             exerciseImage.setBackgroundResource(R.drawable.anim_quad_stretch);
-            setRepsInfo("12", getString(R.string.exercise_reps_text_6_on_each_side));
+            setRepsInfo("20", getString(R.string.exercise_reps_text_10_seconds_on_each_side));
             // Only position 12 switches the unit to seconds. Positions 13 to 17 keep it because
             // they are only reached through 12.
             repetitionsText.setText(getString(R.string.seconds));

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -210,6 +211,9 @@ public class ExercisesSAWActivity extends AppCompatActivity {
         workoutDatabase = new WorkoutDatabase(this);
         soundSetting = workoutDatabase.getSound();
         voiceSetting = workoutDatabase.getScreenOn();
+        if (voiceSetting.equals("t")) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
         // "t" means three sets per workout exercise; any other value means two.
         threeRoundsSetting = workoutDatabase.getTrainingMode(5);
         if (threeRoundsSetting.equals("t")) {

@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
     public int getRemainingExercises(){
         // Worked values: a count of 1 gives 2, and a count of 5 gives -2, which is clamped to 0.
         // The result is always in 0..3 when the count is not negative.
-        int remainingExercises = 3 - workoutData.getExerciseCount();
+        int remainingExercises = 3 - workoutData.getCompletedWorkoutCount();
         if ( remainingExercises<0){
             remainingExercises =0;
         }
@@ -125,11 +125,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public String getExerciseTitle(int groupPosition){
-        return workoutData.getExerciseTitle(groupPosition);
+        return workoutData.getWorkoutUnlock(groupPosition);
     }
 
     public String getExerciseDescription(int childPosition){
-        return workoutData.getExerciseDescription(childPosition);
+        return workoutData.getTrainingMode(childPosition);
     }
 
     /**
@@ -274,10 +274,10 @@ public class MainActivity extends AppCompatActivity {
                                         workoutId == 8?
                                                 new Intent(MainActivity.this, ExerciseGuideFMAWActivity.class):
                                                 new Intent(MainActivity.this, ExerciseGuideASPAWActivity.class);
-        workoutData.setUnlockedWorkout(workoutId);//4 total_core_workout, 5 saw, 6 bfbw, 7 asw, 8 fmaw, otherwise aspaw
+        workoutData.unlockWorkout(workoutId);//4 total_core_workout, 5 saw, 6 bfbw, 7 asw, 8 fmaw, otherwise aspaw
         // The unlock is stored before the guide opens, so it persists even if the user leaves from
         // the guide.
-        workoutData.saveUnlockedWorkout();
+        workoutData.decrementCompletedWorkouts();
         startActivity(intent);
     }
 
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity {
         // R.menu.appbar is used only when the check returns 0. Any other result selects
         // R.menu.appbar_no_invite.
         getMenuInflater().inflate(
-                c.b.b.b.b.e_2.m().g(this) == 0
+                com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0
                         ? R.menu.appbar : R.menu.appbar_no_invite, menu);
 
         return true;
@@ -462,12 +462,12 @@ public class MainActivity extends AppCompatActivity {
             Intent intent =  new Intent(this, AboutActivity.class);
             startActivity(intent);
         }else if (R.id.invite_friends == item.getItemId()) {
-            Intent intent = new com.google.android.gms.appinvite.a_2.a_3(getString(R.string.invitation_title))
-                    .e(getString(R.string.invitation_message))
-                    .d(Uri.parse(getString(R.string.invitation_deep_link)))
-                    .c(Uri.parse(getString(R.string.invitation_custom_image)))
-                    .b(getString(R.string.invitation_cta))
-                    .a();
+            Intent intent = new com.google.android.gms.appinvite.AppInviteInvitation.IntentBuilder(getString(R.string.invitation_title))
+                    .setMessage(getString(R.string.invitation_message))
+                    .setDeepLink(Uri.parse(getString(R.string.invitation_deep_link)))
+                    .setCustomImage(Uri.parse(getString(R.string.invitation_custom_image)))
+                    .setCallToActionText(getString(R.string.invitation_cta))
+                    .build();
 
             startActivityForResult(intent, 0);
         } else if (R.id.share == item.getItemId()) {

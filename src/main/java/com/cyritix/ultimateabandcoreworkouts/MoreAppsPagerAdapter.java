@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public class MoreAppsPagerAdapter extends androidx.fragment.app.m {
+public class MoreAppsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 		public MoreAppsPagerAdapter(FragmentManager fm, Context c) {
 				super(fm);

@@ -142,7 +142,7 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
 
                     @Override
                     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-                             Bundle args = n();
+                             Bundle args = getArguments();
                              int id = args.getInt("arg_page");
 
                              id = args.getInt("arg_page");
@@ -153,19 +153,19 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
                              // 1 and 2 use layouts 1 and 2.
                              switch (id) {
                                       case 0:
-                                               infl = LayoutInflater.from(p());
+                                               infl = LayoutInflater.from(getContext());
                                                view = infl.inflate(R.layout.fragment_more_apps_3, null);
                                                break;
                                       case 1:
-                                               infl = LayoutInflater.from(p());
+                                               infl = LayoutInflater.from(getContext());
                                                view = infl.inflate(R.layout.fragment_more_apps_1, null);
                                                break;
                                       case 2:
-                                               infl = LayoutInflater.from(p());
+                                               infl = LayoutInflater.from(getContext());
                                                view = infl.inflate(R.layout.fragment_more_apps_2, null);
                                                break;
                                       default:
-                                               infl = LayoutInflater.from(p());
+                                               infl = LayoutInflater.from(getContext());
                                                view = infl.inflate(R.layout.fragment_more_apps_3, null);
                              }
 
@@ -209,9 +209,9 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
                     }
 
                     @Override
-                    public void o1(boolean isVisibleToUser) {
-                             super.o1(isVisibleToUser);
-                             Bundle args = n();
+                    public void setUserVisibleHint(boolean isVisibleToUser) {
+                             super.setUserVisibleHint(isVisibleToUser);
+                             Bundle args = getArguments();
                              // Only a call with isVisibleToUser true updates currentPage. Hiding a
                              // page leaves currentPage at the last visible page.
                              if (isVisibleToUser) {
@@ -227,9 +227,9 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
           public void bindExerciseItem(final WorkoutViewHolder holder, final int position) {
                final MenuItem2 item = items.get(position);
 
-               c.a.a.c_2.t(context)
-                        .o(item.getImage())
-                        .p(holder.image);
+               com.bumptech.glide.Glide.with(context)
+                        .load(item.getImage())
+                        .into(holder.image);
 
                holder.title.setText(item.getTitle());
                holder.description.setText(item.getDescription());
@@ -278,8 +278,8 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
                         // unchanged.
                         Drawable[] drawables1 = holder.unlock_video.getCompoundDrawables();
                         holder.unlock_video.setCompoundDrawablesWithIntrinsicBounds(img1, drawables1[1], drawables1[2], drawables1[3]);
-                        holder.unlock_video.setTextColor(b.g.d.a_2.d(context, R.color.white));
-                        holder.unlock_video.setBackgroundColor(b.g.d.a_2.d(context, R.color.colorPrimary));
+                        holder.unlock_video.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
+                        holder.unlock_video.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
                         holder.unlock_video.setEnabled(true);
                         holder.unlock_video.setOnClickListener(new View.OnClickListener() {
                                  @Override
@@ -294,8 +294,8 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
                                  Drawable img = context.getResources().getDrawable(R.drawable.ic_lock);
                                  Drawable[] drawables = holder.unlock_exercise.getCompoundDrawables();
                                  holder.unlock_exercise.setCompoundDrawablesWithIntrinsicBounds(img, drawables[1], drawables[2], drawables[3]);
-                                 holder.unlock_exercise.setTextColor(b.g.d.a_2.d(context, R.color.white));
-                                 holder.unlock_exercise.setBackgroundColor(b.g.d.a_2.d(context, R.color.colorPrimary));
+                                 holder.unlock_exercise.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
+                                 holder.unlock_exercise.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
                                  holder.unlock_exercise.setText(context.getString(R.string.unlock));
                                  holder.unlock_exercise.setOnClickListener(new View.OnClickListener() {
                                           @Override
@@ -406,7 +406,7 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
                holder.pager.setAdapter(adapter);
                holder.pager.setCurrentItem(currentPage);
 
-               holder.pager.c(new ViewPager.OnPageChangeListener() {
+               holder.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
