@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
 
     /**
-     * Starts the app and returns its first screen.
+     * Starts the app and returns its first screen, with the host's hold on its life cycle.
      */
-    static Activity launch() throws ClassNotFoundException {
+    static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -43,7 +44,7 @@ public class AppStart {
         main.setClassName(context, launcher.activityInfo.name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activity = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
-        return Robolectric.buildActivity(activity, main).create().start().resume().visible().get();
+        return Robolectric.buildActivity(activity, main).create().start().resume().visible();
     }
 
     /**
@@ -75,7 +76,7 @@ public class AppStart {
         // The first commit's database code leaves its cursors open; the host's warnings about
         // that would bury what the screen shows.
         CloseGuard.setEnabled(false);
-        Activity activity = launch();
+        Activity activity = launch().get();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         System.out.println(activity.getClass().getSimpleName() + ": " + toolbar.getTitle());
         for (String row : menuRows(activity)) {

@@ -1,8 +1,11 @@
 // Stand-in for the interstitial ad service, under the names MainActivity calls. The ad service
-// is not rebuilt: there is nothing to show, so showing counts as shown and closed at once.
+// is not rebuilt: there is nothing to show, so a shown ad counts as closed at once; as with a
+// real ad, the listener hears of the close on the main thread after show returns.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class j {
     private String adUnitId;
@@ -38,8 +41,13 @@ public class j {
             return;
         }
         loaded = false;
-        if (listener != null) {
-            listener.f();
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.f();
+                }
+            }
+        });
     }
 }
