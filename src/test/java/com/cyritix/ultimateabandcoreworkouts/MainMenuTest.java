@@ -63,6 +63,13 @@ public class MainMenuTest extends AppTest {
                 "7: Abs and Shoulders | About 18 minutes | locked",
                 "8: Five Minute Abs | About 5 minutes | locked",
                 "9: Abs and Sprint Power | About 18 minutes | locked"), AppStart.menuRows(menu));
+        // Glide loads each row's image off the main thread.
+        ImageView image = row(menu, 1).findViewById(R.id.image);
+        for (int wait = 0; wait < 100 && image.getDrawable() == null; wait++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(image.getDrawable() != null);
         // Rows 2 and 8 have no training-mode switch.
         assertEquals(View.GONE, row(menu, 2).findViewById(R.id.ll_switch_row).getVisibility());
         assertEquals(View.VISIBLE, row(menu, 1).findViewById(R.id.ll_switch_row).getVisibility());

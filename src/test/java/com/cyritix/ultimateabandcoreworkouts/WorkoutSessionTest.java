@@ -2,6 +2,7 @@ package com.cyritix.ultimateabandcoreworkouts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -185,6 +187,23 @@ public class WorkoutSessionTest extends AppTest {
         Activity session = reach(ExercisesASPAWActivity.class, "Quad Stretch", "1/1");
         assertEquals("20", text(session, R.id.repetitions_title));
         assertEquals("10 seconds on each side", text(session, R.id.ll_reps_tv_text));
+    }
+
+    static boolean playing(Activity session, String sound) throws Exception {
+        Field player = session.getClass().getDeclaredField(sound);
+        player.setAccessible(true);
+        return ((MediaPlayer) player.get(session)).isPlaying();
+    }
+
+    @Test
+    public void soundFollowsTheSetting() throws Exception {
+        Activity session = Robolectric.setupActivity(ExercisesActivity.class);
+        session.findViewById(R.id.next).performClick();
+        assertTrue(playing(session, "startSound"));
+        database().setSound("f");
+        session = Robolectric.setupActivity(ExercisesActivity.class);
+        session.findViewById(R.id.next).performClick();
+        assertFalse(playing(session, "startSound"));
     }
 
     @Test
