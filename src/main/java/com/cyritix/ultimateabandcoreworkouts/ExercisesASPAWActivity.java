@@ -261,6 +261,17 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
         }, 4000); // 4 seconds
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen stops a running rest and frees both sounds.
+        if (timer != null) {
+            timer.cancel();
+        }
+        bipPlayer.release();
+        threeBipPlayer.release();
+        super.onDestroy();
+    }
+
     private void advanceWarmUp() {
         updateBackButtonVisibility();
         // Below 5 it advances. At 5 it shows the warm-up complete notice, whose button moves to

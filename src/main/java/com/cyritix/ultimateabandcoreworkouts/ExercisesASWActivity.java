@@ -419,6 +419,17 @@ public class ExercisesASWActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Leaving the screen stops a running rest and frees both sounds.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        beepPlayer.release();
+        threeBeepPlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercises);

@@ -371,6 +371,17 @@ public class ExercisesActivity extends AppCompatActivity {
         }, delay);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen stops a running rest and frees both sounds.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        startSound.release();
+        threeBeepSound.release();
+        super.onDestroy();
+    }
+
     // Override onCreate method from Activity
     @Override
     protected void onCreate(Bundle savedInstanceState) {

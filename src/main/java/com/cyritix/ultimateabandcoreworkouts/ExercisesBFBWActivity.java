@@ -395,6 +395,19 @@ public class ExercisesBFBWActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        // Leaving the screen stops a running rest and frees both sounds.
+        if(countdownTimer != null)
+        {
+            countdownTimer.cancel();
+        }
+        startSound.release();
+        threeBipSound.release();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);

@@ -319,6 +319,17 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen stops a running rest and frees both sounds.
+        if (mLessonTimer != null) {
+            mLessonTimer.cancel();
+        }
+        bipPlayer.release();
+        threeBipPlayer.release();
+        super.onDestroy();
+    }
+
 
 
     @Override

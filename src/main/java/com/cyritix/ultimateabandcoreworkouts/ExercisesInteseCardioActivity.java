@@ -606,4 +606,15 @@ public class ExercisesInteseCardioActivity extends AppCompatActivity {
             }, 4000);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen stops a running rest and frees both sounds.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        startSound.release();
+        threeBipSound.release();
+        super.onDestroy();
+    }
 }

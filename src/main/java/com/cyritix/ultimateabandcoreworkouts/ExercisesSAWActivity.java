@@ -469,6 +469,17 @@ public class ExercisesSAWActivity extends AppCompatActivity {
         }, 4000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen stops a running rest and frees both sounds.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        beepSound.release();
+        threeBeepSound.release();
+        super.onDestroy();
+    }
+
     /**
      * exerciseTitle must be a string resource name, since a missing one makes getString throw.
      */

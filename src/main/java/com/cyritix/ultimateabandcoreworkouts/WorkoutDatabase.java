@@ -47,6 +47,7 @@ public class WorkoutDatabase {
 			count_completed_workouts = cursor.getInt(cursor
 					.getColumnIndex("count_completed_workouts"));
 		}
+		cursor.close();
 		database.close();
 		return count_completed_workouts;
 	}
@@ -67,6 +68,7 @@ public class WorkoutDatabase {
 		while (cursor.moveToNext()) {
 			language = cursor.getString(cursor.getColumnIndex("language"));
 		}
+		cursor.close();
 		return language;
 	}
 
@@ -93,6 +95,7 @@ public class WorkoutDatabase {
 			status = cursor.getString(cursor.getColumnIndex("workout_"
 					+ workout_id));
 		}
+		cursor.close();
 		database.close();
 		return status;
 	}
@@ -114,6 +117,7 @@ public class WorkoutDatabase {
 		while (cursor.moveToNext()) {
 			dates.add(cursor.getString(cursor.getColumnIndex("date")));
 		}
+		cursor.close();
 		database.close();
 		return dates;
 	}
@@ -153,6 +157,7 @@ public class WorkoutDatabase {
 			cbs.add(cursor.getString(cursor
 					.getColumnIndex("cb_sunday")));
 		}
+		cursor.close();
 		database.close();
 		return cbs;
 	}
@@ -229,6 +234,7 @@ public class WorkoutDatabase {
 						.getColumnIndex("sunday_hour")));
 			}
 		}
+		cursor.close();
 		database.close();
 		return hours;
 	}
@@ -253,6 +259,7 @@ public class WorkoutDatabase {
 			// monday_hour.
 			hour = cursor.getString(cursor.getColumnIndex(day + "_hour"));
 		}
+		cursor.close();
 		return hour;
 	}
 
@@ -288,6 +295,7 @@ public class WorkoutDatabase {
 			hours.add(cursor.getString(cursor
 					.getColumnIndex("sunday_hour")));
 		}
+		cursor.close();
 		database.close();
 		return hours;
 	}
@@ -310,6 +318,7 @@ public class WorkoutDatabase {
 			screen_on = cursor
 					.getString(cursor.getColumnIndex("screen_on"));
 		}
+		cursor.close();
 		return screen_on;
 	}
 
@@ -331,6 +340,7 @@ public class WorkoutDatabase {
 		while (cursor.moveToNext()) {
 			sound = cursor.getString(cursor.getColumnIndex("sound"));
 		}
+		cursor.close();
 		return sound;
 	}
 
@@ -354,6 +364,7 @@ public class WorkoutDatabase {
 			status = cursor.getString(cursor.getColumnIndex("workout_"
 					+ workout_id));
 		}
+		cursor.close();
 		return status;
 	}
 
@@ -519,6 +530,7 @@ public class WorkoutDatabase {
 		while (cursor.moveToNext()) {
 			_date = cursor.getString(cursor.getColumnIndex("date"));
 		}
+		cursor.close();
 		database.close();
 		return _date;
 	}

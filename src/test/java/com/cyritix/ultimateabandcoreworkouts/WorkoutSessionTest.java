@@ -11,7 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -189,10 +191,14 @@ public class WorkoutSessionTest extends AppTest {
         assertEquals("10 seconds on each side", text(session, R.id.ll_reps_tv_text));
     }
 
-    static boolean playing(Activity session, String sound) throws Exception {
+    static MediaPlayer player(Activity session, String sound) throws Exception {
         Field player = session.getClass().getDeclaredField(sound);
         player.setAccessible(true);
-        return ((MediaPlayer) player.get(session)).isPlaying();
+        return (MediaPlayer) player.get(session);
+    }
+
+    static boolean playing(Activity session, String sound) throws Exception {
+        return player(session, sound).isPlaying();
     }
 
     @Test
@@ -204,6 +210,18 @@ public class WorkoutSessionTest extends AppTest {
         session = Robolectric.setupActivity(ExercisesActivity.class);
         session.findViewById(R.id.next).performClick();
         assertFalse(playing(session, "startSound"));
+    }
+
+    @Test
+    public void leavingASessionReleasesItsSounds() throws Exception {
+        ActivityController<ExercisesASWActivity> controller = Robolectric.buildActivity(ExercisesASWActivity.class).setup();
+        MediaPlayer beep = player(controller.get(), "beepPlayer");
+        MediaPlayer threeBeep = player(controller.get(), "threeBeepPlayer");
+        controller.get().onBackPressed();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(beep).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(threeBeep).getState());
     }
 
     @Test
