@@ -1,164 +1,18 @@
 package com.cyritix.ultimateabandcoreworkouts;
 
-import android.content.Intent;
-import android.graphics.drawable.AnimationDrawable;
-import android.os.Bundle;
-import android.text.Html;
-import android.view.MenuItem;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-
 /**
- * Detail screen for one exercise of the all-round standing and plank abs workout. The "title" extra chooses which
- * exercise name, HTML description and frame animation appear.
+ * Detail screen for one exercise of the all-round standing and plank abs workout, as
+ * AboutExerciseASWActivity shows it.
  */
-public class AboutExerciseASPAWActivity extends androidx.appcompat.app.AppCompatActivity {
+public class AboutExerciseASPAWActivity extends AboutExerciseASWActivity {
 
-    /**
-     * Combined position: warm-up 1-5, workout exercises 6-11, cool-down 12-17. It selects the
-     * animation in the chain below.
-     */
-    int exerciseIndex = 1;
-    Toolbar toolbar;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        String title = getString(R.string.title_activity_exercise_guide);
-
-        setContentView(R.layout.activity_about_exercises);
-
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(title);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        new ActivityInitializer().initialize(this);
-        new AnalyticsLogger().logEvent(this, "About ASPAW");
-        Intent extras = getIntent();
-        // Title and description arrays must stay index-aligned with each other and with the
-        // drawable chain. Swapping entries in only one place pairs a name with the wrong text or
-        // animation.
-        String[] warmUpTitles = {"butt_kicks","jumping_jacks","forward_leg_swings", "walkout",
-                "mountain_climbers"};
-        String[] warmUpDescriptions = {"warm_up_butt_kicks", "warm_up_jumping_jacks","warm_up_forward_leg_swings",
-                "warm_up_walkout", "warm_up_mountain_climbers"};
-
-        String[] workoutTitles = {"aspaw_title_plank_with_alternating_shoulder_and_knee_tap", "aspaw_title_kick_through", "aspaw_title_oblique_v_ups", "aspaw_title_crunchy_frogs", "aspaw_title_table_saw", "aspaw_title_sprinter_sit_ups"};
-        String[] workoutDescriptions = {"aspaw_plank_with_alternating_shoulder_and_knee_tap", "aspaw_kick_through", "aspaw_oblique_v_ups", "aspaw_crunchy_frogs", "aspaw_table_saw", "aspaw_sprinter_sit_ups"};
-
-        String[] coolDownTitles = {"quad_stretch", "standing_forward_bend", "hamstring_stretch",
-                "inner_thigh_stretch", "shoulder_stretch", "chest_stretch"};
-        String[] coolDownDescriptions = {"cool_down_quad_stretch", "cool_down_standing_forward_bend",
-                "cool_down_hamstring_stretch", "cool_down_inner_thigh_stretch",
-                "cool_down_shoulder_stretch", "cool_down_chest_stretch"};
-
-
-        // The "title" extra holds the section letter (w = warm-up, e = exercise, else cool-down)
-        // followed by the 1-based position within that section.
-        String title1 = extras.getStringExtra("title");
-        // Only charAt(1) is parsed, which limits positions to 1-9. A null extra or a string under
-        // two characters throws here.
-        char seg = title1.charAt(0);
-        // A non-digit makes Integer.parseInt throw NumberFormatException in the branches below.
-        char index = title1.charAt(1);
-        String aboutTitle;
-        String textValue;
-        if(String.valueOf(seg).equals("w")) {
-            // Resource names are looked up by string. An unknown name yields id 0, and getString
-            // then throws Resources.NotFoundException.
-            aboutTitle = getString(getResources().getIdentifier(warmUpTitles[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            textValue = getString(getResources().getIdentifier(warmUpDescriptions[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            exerciseIndex = Integer.parseInt(String.valueOf(index));
-        } else if(String.valueOf(seg).equals("e")) {
-            aboutTitle = getString(getResources().getIdentifier(workoutTitles[Integer.parseInt
-                    (String.valueOf(index)) - 1], "string", getPackageName()));
-            textValue = getString(getResources().getIdentifier(workoutDescriptions[Integer.parseInt
-                    (String.valueOf(index)) - 1], "string", getPackageName()));
-            // Shifted past the five warm-ups. For example, "e4" reads workoutTitles[3] and gives 9,
-            // which selects anim_aspaw_04.
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 5;
-        } else {
-            // Reached by any section letter except w and e.
-            aboutTitle = getString(getResources().getIdentifier(coolDownTitles[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            textValue = getString(getResources().getIdentifier(coolDownDescriptions[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            // 11 = 5 warm-ups + 6 workout exercises, so cool-down position 6 gives 17
-            // (anim_chest_stretch).
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 11;
-        }
-        toolbar.setTitle(aboutTitle);
-        TextView aboutText = (TextView)findViewById(R.id.description);
-        String aboutTextString = textValue;
-        // Descriptions are treated as HTML markup.
-        aboutText.setText(Html.fromHtml(aboutTextString));
-
-        ImageView exerciseImage = (ImageView) findViewById(R.id.exercise_image);
-
-        // Indexes 1-17 each need a branch. A value outside that range skips every branch and
-        // leaves whatever background the layout defines.
-        if(exerciseIndex == 1) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_butt_kicks);
-        } else if(exerciseIndex == 2) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_jumping_jacks);
-        } else if(exerciseIndex == 3) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_forward_leg_swings);
-        } else if(exerciseIndex == 4) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_walkout);
-        } else if(exerciseIndex == 5) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_mountain_climbers);
-        } else if(exerciseIndex == 6) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_aspaw_01);
-        } else if(exerciseIndex == 7) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_aspaw_02);
-        } else if(exerciseIndex == 8) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_aspaw_03);
-        } else if(exerciseIndex == 9) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_aspaw_04);
-        } else if(exerciseIndex == 10) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_aspaw_05);
-        } else if(exerciseIndex == 11) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_aspaw_06);
-        } else if(exerciseIndex == 12) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_quad_stretch);
-        } else if(exerciseIndex == 13) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_standing_forward_bend);
-        } else if(exerciseIndex == 14) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_hamstring_stretch);
-        } else if(exerciseIndex == 15) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_inner_thigh_stretch);
-        } else if(exerciseIndex == 16) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_shoulder_stretch);
-        } else if(exerciseIndex == 17) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_chest_stretch);
-        }
-
-        // Each anim_ resource must be an animation-list drawable; another type fails this cast
-        // with ClassCastException.
-        AnimationDrawable animation = (AnimationDrawable) exerciseImage.getBackground();
-
-        animation.start();
-
+    public AboutExerciseASPAWActivity() {
+        super("ASPAW", new String[]{"aspaw_title_plank_with_alternating_shoulder_and_knee_tap",
+                        "aspaw_title_kick_through", "aspaw_title_oblique_v_ups", "aspaw_title_crunchy_frogs",
+                        "aspaw_title_table_saw", "aspaw_title_sprinter_sit_ups"},
+                new String[]{"aspaw_plank_with_alternating_shoulder_and_knee_tap", "aspaw_kick_through",
+                        "aspaw_oblique_v_ups", "aspaw_crunchy_frogs", "aspaw_table_saw", "aspaw_sprinter_sit_ups"},
+                new int[]{R.drawable.anim_aspaw_01, R.drawable.anim_aspaw_02, R.drawable.anim_aspaw_03,
+                        R.drawable.anim_aspaw_04, R.drawable.anim_aspaw_05, R.drawable.anim_aspaw_06});
     }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-        //noinspection SimplifiableIfStatement
-        if (id == android.R.id.home) {
-            // Home in the toolbar closes the screen.
-            finish();
-        }
-
-        // Every menu item is reported as handled.
-        return true;
-    }
-
-
 }

@@ -12,16 +12,36 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * Detail screen for one exercise of the ASW workout. The "title" extra chooses which
- * exercise name, HTML description and frame animation appear.
+ * exercise name, HTML description and frame animation appear. The info screens of the
+ * SAW, FMAW and ASPAW workouts are this screen with their own workout exercises.
  */
 public class AboutExerciseASWActivity extends androidx.appcompat.app.AppCompatActivity {
 
-    /**
-     * Combined position: warm-up 1-5, workout exercises 6-11, cool-down 12-17. It selects the
-     * animation in the chain below.
-     */
-    int exerciseIndex = 1;
+    private final String workoutName;
+    // Title, description and animation arrays must stay index-aligned with each other.
+    // Swapping entries in only one place pairs a name with the wrong text or animation.
+    private final String[] workoutTitles;
+    private final String[] workoutDescriptions;
+    private final int[] workoutAnimations;
     Toolbar toolbar;
+
+    public AboutExerciseASWActivity() {
+        this("ASW", new String[]{"asw_title_leg_pull_in", "asw_title_leg_climb_crunch",
+                        "asw_title_reverse_crunches", "asw_title_russian_twist",
+                        "asw_title_dumbbell_crossover_punch", "asw_title_v_sit_and_chest_fly"},
+                new String[]{"asw_leg_pull_in", "asw_leg_climb_crunch", "asw_reverse_crunches",
+                        "asw_russian_twist", "asw_dumbbell_crossover_punch", "asw_v_sit_and_chest_fly"},
+                new int[]{R.drawable.anim_asw_01, R.drawable.anim_asw_02, R.drawable.anim_asw_03,
+                        R.drawable.anim_asw_04, R.drawable.anim_asw_05, R.drawable.anim_asw_06});
+    }
+
+    protected AboutExerciseASWActivity(String workoutName, String[] workoutTitles,
+                                       String[] workoutDescriptions, int[] workoutAnimations) {
+        this.workoutName = workoutName;
+        this.workoutTitles = workoutTitles;
+        this.workoutDescriptions = workoutDescriptions;
+        this.workoutAnimations = workoutAnimations;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,107 +56,58 @@ public class AboutExerciseASWActivity extends androidx.appcompat.app.AppCompatAc
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         new ActivityInitializer().initialize(this);
-        new AnalyticsLogger().logEvent(this, "About ASW");
+        new AnalyticsLogger().logEvent(this, "About " + workoutName);
         Intent extras = getIntent();
-        // Title and description arrays must stay index-aligned with each other and with the
-        // drawable chain. Swapping entries in only one place pairs a name with the wrong text or
-        // animation.
         String[] warmUpTitles = {"butt_kicks","jumping_jacks","forward_leg_swings", "walkout",
                 "mountain_climbers"};
         String[] warmUpDescriptions = {"warm_up_butt_kicks", "warm_up_jumping_jacks","warm_up_forward_leg_swings",
                 "warm_up_walkout", "warm_up_mountain_climbers"};
-
-        String[] workoutTitles = {"asw_title_leg_pull_in", "asw_title_leg_climb_crunch", "asw_title_reverse_crunches", "asw_title_russian_twist", "asw_title_dumbbell_crossover_punch", "asw_title_v_sit_and_chest_fly"};
-        String[] workoutDescriptions = {"asw_leg_pull_in", "asw_leg_climb_crunch", "asw_reverse_crunches", "asw_russian_twist", "asw_dumbbell_crossover_punch", "asw_v_sit_and_chest_fly"};
+        int[] warmUpAnimations = {R.drawable.anim_butt_kicks, R.drawable.anim_jumping_jacks,
+                R.drawable.anim_forward_leg_swings, R.drawable.anim_walkout, R.drawable.anim_mountain_climbers};
 
         String[] coolDownTitles = {"quad_stretch", "standing_forward_bend", "hamstring_stretch",
                 "inner_thigh_stretch", "shoulder_stretch", "chest_stretch"};
         String[] coolDownDescriptions = {"cool_down_quad_stretch", "cool_down_standing_forward_bend",
                 "cool_down_hamstring_stretch", "cool_down_inner_thigh_stretch",
                 "cool_down_shoulder_stretch", "cool_down_chest_stretch"};
-
+        int[] coolDownAnimations = {R.drawable.anim_quad_stretch, R.drawable.anim_standing_forward_bend,
+                R.drawable.anim_hamstring_stretch, R.drawable.anim_inner_thigh_stretch,
+                R.drawable.anim_shoulder_stretch, R.drawable.anim_chest_stretch};
 
         // The "title" extra holds the section letter (w = warm-up, e = exercise, else cool-down)
         // followed by the 1-based position within that section.
         String title1 = extras.getStringExtra("title");
         // Only charAt(1) is parsed, which limits positions to 1-9. A null extra or a string under
-        // two characters throws here.
+        // two characters throws here, and a non-digit makes Integer.parseInt throw.
         char seg = title1.charAt(0);
-        // A non-digit makes Integer.parseInt throw NumberFormatException in the branches below.
-        char index = title1.charAt(1);
-        String aboutTitle;
-        String textValue;
-        if(String.valueOf(seg).equals("w")) {
-            // Resource names are looked up by string. An unknown name yields id 0, and getString
-            // then throws Resources.NotFoundException.
-            aboutTitle = getString(getResources().getIdentifier(warmUpTitles[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            textValue = getString(getResources().getIdentifier(warmUpDescriptions[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            exerciseIndex = Integer.parseInt(String.valueOf(index));
-        } else if(String.valueOf(seg).equals("e")) {
-            aboutTitle = getString(getResources().getIdentifier(workoutTitles[Integer.parseInt
-                    (String.valueOf(index)) - 1], "string", getPackageName()));
-            textValue = getString(getResources().getIdentifier(workoutDescriptions[Integer.parseInt
-                    (String.valueOf(index)) - 1], "string", getPackageName()));
-            // Shifted past the five warm-ups. For example, "e4" reads workoutTitles[3] and gives 9,
-            // which selects anim_asw_04.
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 5;
+        int position = Integer.parseInt(String.valueOf(title1.charAt(1))) - 1;
+        String[] titles;
+        String[] descriptions;
+        int[] animations;
+        if(seg == 'w') {
+            titles = warmUpTitles;
+            descriptions = warmUpDescriptions;
+            animations = warmUpAnimations;
+        } else if(seg == 'e') {
+            titles = workoutTitles;
+            descriptions = workoutDescriptions;
+            animations = workoutAnimations;
         } else {
             // Reached by any section letter except w and e.
-            aboutTitle = getString(getResources().getIdentifier(coolDownTitles[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            textValue = getString(getResources().getIdentifier(coolDownDescriptions[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            // 11 = 5 warm-ups + 6 workout exercises, so cool-down position 6 gives 17
-            // (anim_chest_stretch).
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 11;
+            titles = coolDownTitles;
+            descriptions = coolDownDescriptions;
+            animations = coolDownAnimations;
         }
-        toolbar.setTitle(aboutTitle);
+        // Resource names are looked up by string. An unknown name yields id 0, and getString
+        // then throws Resources.NotFoundException.
+        toolbar.setTitle(getString(getResources().getIdentifier(titles[position], "string", getPackageName())));
         TextView aboutText = (TextView)findViewById(R.id.description);
-        String aboutTextString = textValue;
         // Descriptions are treated as HTML markup.
-        aboutText.setText(Html.fromHtml(aboutTextString));
+        aboutText.setText(Html.fromHtml(getString(getResources().getIdentifier(descriptions[position],
+                "string", getPackageName()))));
 
         ImageView exerciseImage = (ImageView) findViewById(R.id.exercise_image);
-
-        // Indexes 1-17 each need a branch. A value outside that range skips every branch and
-        // leaves whatever background the layout defines.
-        if(exerciseIndex == 1) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_butt_kicks);
-        } else if(exerciseIndex == 2) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_jumping_jacks);
-        } else if(exerciseIndex == 3) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_forward_leg_swings);
-        } else if(exerciseIndex == 4) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_walkout);
-        } else if(exerciseIndex == 5) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_mountain_climbers);
-        } else if(exerciseIndex == 6) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_asw_01);
-        } else if(exerciseIndex == 7) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_asw_02);
-        } else if(exerciseIndex == 8) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_asw_03);
-        } else if(exerciseIndex == 9) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_asw_04);
-        } else if(exerciseIndex == 10) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_asw_05);
-        } else if(exerciseIndex == 11) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_asw_06);
-        } else if(exerciseIndex == 12) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_quad_stretch);
-        } else if(exerciseIndex == 13) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_standing_forward_bend);
-        } else if(exerciseIndex == 14) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_hamstring_stretch);
-        } else if(exerciseIndex == 15) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_inner_thigh_stretch);
-        } else if(exerciseIndex == 16) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_shoulder_stretch);
-        } else if(exerciseIndex == 17) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_chest_stretch);
-        }
+        exerciseImage.setBackgroundResource(animations[position]);
 
         // Each anim_ resource must be an animation-list drawable; another type fails this cast
         // with ClassCastException.

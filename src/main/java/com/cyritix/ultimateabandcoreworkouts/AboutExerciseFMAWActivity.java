@@ -1,162 +1,17 @@
 package com.cyritix.ultimateabandcoreworkouts;
 
-import android.content.Intent;
-import android.graphics.drawable.AnimationDrawable;
-import android.os.Bundle;
-import android.text.Html;
-import android.view.MenuItem;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-
 /**
- * Detail screen for one exercise of the FMAW workout. The "title" extra chooses which
- * exercise name, HTML description and frame animation appear.
+ * Detail screen for one exercise of the FMAW workout, as AboutExerciseASWActivity shows it.
+ * Its fifth exercise is the total core workout's cross crunch.
  */
-public class AboutExerciseFMAWActivity extends androidx.appcompat.app.AppCompatActivity {
+public class AboutExerciseFMAWActivity extends AboutExerciseASWActivity {
 
-    /**
-     * Combined position: warm-up 1-5, workout exercises 6-10, cool-down 11-16. It selects the
-     * animation in the chain below.
-     */
-    int exerciseIndex = 1;
-    Toolbar toolbar;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        String title = getString(R.string.title_activity_exercise_guide);
-
-        setContentView(R.layout.activity_about_exercises);
-
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(title);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        new ActivityInitializer().initialize(this);
-        new AnalyticsLogger().logEvent(this, "About FMAW");
-        Intent extras = getIntent();
-        // Title and description arrays must stay index-aligned with each other and with the
-        // drawable chain. Swapping entries in only one place pairs a name with the wrong text or
-        // animation.
-        String[] warmUpTitles = {"butt_kicks","jumping_jacks","forward_leg_swings", "walkout",
-                "mountain_climbers"};
-        String[] warmUpDescriptions = {"warm_up_butt_kicks", "warm_up_jumping_jacks","warm_up_forward_leg_swings",
-                "warm_up_walkout", "warm_up_mountain_climbers"};
-
-        String[] workoutTitles = {"fmaw_title_plank_up", "fmaw_title_v_up", "fmaw_title_plank_with_t_rotatation", "fmaw_title_mountain_climber_twist", "total_core_workout_title_cross_crunch"};
-        String[] workoutDescriptions = {"fmaw_plank_up", "fmaw_v_up", "fmaw_plank_with_t_rotatation", "fmaw_mountain_climber_twist", "total_core_workout_cross_crunch"};
-
-        String[] coolDownTitles = {"quad_stretch", "standing_forward_bend", "hamstring_stretch",
-                "inner_thigh_stretch", "shoulder_stretch", "chest_stretch"};
-        String[] coolDownDescriptions = {"cool_down_quad_stretch", "cool_down_standing_forward_bend",
-                "cool_down_hamstring_stretch", "cool_down_inner_thigh_stretch",
-                "cool_down_shoulder_stretch", "cool_down_chest_stretch"};
-
-
-        // The "title" extra holds the section letter (w = warm-up, e = exercise, else cool-down)
-        // followed by the 1-based position within that section.
-        String title1 = extras.getStringExtra("title");
-        // Only charAt(1) is parsed, which limits positions to 1-9. A null extra or a string under
-        // two characters throws here.
-        char seg = title1.charAt(0);
-        // A non-digit makes Integer.parseInt throw NumberFormatException in the branches below.
-        char index = title1.charAt(1);
-        String aboutTitle;
-        String textValue;
-        if(String.valueOf(seg).equals("w")) {
-            // Resource names are looked up by string. An unknown name yields id 0, and getString
-            // then throws Resources.NotFoundException.
-            aboutTitle = getString(getResources().getIdentifier(warmUpTitles[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            textValue = getString(getResources().getIdentifier(warmUpDescriptions[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            exerciseIndex = Integer.parseInt(String.valueOf(index));
-        } else if(String.valueOf(seg).equals("e")) {
-            aboutTitle = getString(getResources().getIdentifier(workoutTitles[Integer.parseInt
-                    (String.valueOf(index)) - 1], "string", getPackageName()));
-            textValue = getString(getResources().getIdentifier(workoutDescriptions[Integer.parseInt
-                    (String.valueOf(index)) - 1], "string", getPackageName()));
-            // Shifted past the five warm-ups. For example, "e4" reads workoutTitles[3] and gives 9,
-            // which selects anim_fmaw_04.
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 5;
-        } else {
-            // Reached by any section letter except w and e.
-            aboutTitle = getString(getResources().getIdentifier(coolDownTitles[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            textValue = getString(getResources().getIdentifier(coolDownDescriptions[Integer.parseInt
-                    (String.valueOf(index))-1], "string", getPackageName()));
-            // 10 = 5 warm-ups + 5 workout exercises, so cool-down position 6 gives 16
-            // (anim_chest_stretch).
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 10;
-        }
-        toolbar.setTitle(aboutTitle);
-        TextView aboutText = (TextView)findViewById(R.id.description);
-        String aboutTextString = textValue;
-        // Descriptions are treated as HTML markup.
-        aboutText.setText(Html.fromHtml(aboutTextString));
-
-        ImageView exerciseImage = (ImageView) findViewById(R.id.exercise_image);
-
-        // Indexes 1-16 each need a branch. A value outside that range skips every branch and
-        // leaves whatever background the layout defines.
-        if(exerciseIndex == 1) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_butt_kicks);
-        } else if(exerciseIndex == 2) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_jumping_jacks);
-        } else if(exerciseIndex == 3) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_forward_leg_swings);
-        } else if(exerciseIndex == 4) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_walkout);
-        } else if(exerciseIndex == 5) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_mountain_climbers);
-        } else if(exerciseIndex == 6) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_fmaw_01);
-        } else if(exerciseIndex == 7) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_fmaw_02);
-        } else if(exerciseIndex == 8) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_fmaw_03);
-        } else if(exerciseIndex == 9) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_fmaw_04);
-        } else if(exerciseIndex == 10) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_tcw_04);
-        } else if(exerciseIndex == 11) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_quad_stretch);
-        } else if(exerciseIndex == 12) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_standing_forward_bend);
-        } else if(exerciseIndex == 13) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_hamstring_stretch);
-        } else if(exerciseIndex == 14) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_inner_thigh_stretch);
-        } else if(exerciseIndex == 15) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_shoulder_stretch);
-        } else if(exerciseIndex == 16) {
-            exerciseImage.setBackgroundResource(R.drawable.anim_chest_stretch);
-        }
-
-        // Each anim_ resource must be an animation-list drawable; another type fails this cast
-        // with ClassCastException.
-        AnimationDrawable animation = (AnimationDrawable) exerciseImage.getBackground();
-
-        animation.start();
-
+    public AboutExerciseFMAWActivity() {
+        super("FMAW", new String[]{"fmaw_title_plank_up", "fmaw_title_v_up", "fmaw_title_plank_with_t_rotatation",
+                        "fmaw_title_mountain_climber_twist", "total_core_workout_title_cross_crunch"},
+                new String[]{"fmaw_plank_up", "fmaw_v_up", "fmaw_plank_with_t_rotatation",
+                        "fmaw_mountain_climber_twist", "total_core_workout_cross_crunch"},
+                new int[]{R.drawable.anim_fmaw_01, R.drawable.anim_fmaw_02, R.drawable.anim_fmaw_03,
+                        R.drawable.anim_fmaw_04, R.drawable.anim_tcw_04});
     }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-        //noinspection SimplifiableIfStatement
-        if (id == android.R.id.home) {
-            // Home in the toolbar closes the screen.
-            finish();
-        }
-
-        // Every menu item is reported as handled.
-        return true;
-    }
-
-
 }
