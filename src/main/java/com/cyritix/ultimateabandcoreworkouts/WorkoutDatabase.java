@@ -69,6 +69,7 @@ public class WorkoutDatabase {
 			language = cursor.getString(cursor.getColumnIndex("language"));
 		}
 		cursor.close();
+		database.close();
 		return language;
 	}
 
@@ -260,6 +261,7 @@ public class WorkoutDatabase {
 			hour = cursor.getString(cursor.getColumnIndex(day + "_hour"));
 		}
 		cursor.close();
+		database.close();
 		return hour;
 	}
 
@@ -319,6 +321,7 @@ public class WorkoutDatabase {
 					.getString(cursor.getColumnIndex("screen_on"));
 		}
 		cursor.close();
+		database.close();
 		return screen_on;
 	}
 
@@ -341,6 +344,7 @@ public class WorkoutDatabase {
 			sound = cursor.getString(cursor.getColumnIndex("sound"));
 		}
 		cursor.close();
+		database.close();
 		return sound;
 	}
 
@@ -365,6 +369,7 @@ public class WorkoutDatabase {
 					+ workout_id));
 		}
 		cursor.close();
+		database.close();
 		return status;
 	}
 
