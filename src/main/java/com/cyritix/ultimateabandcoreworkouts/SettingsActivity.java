@@ -86,6 +86,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
         String[] dayNames = DateFormatSymbols.getInstance().getWeekdays();
         ArrayList<String> checked = database.getWeekdayCheckboxes();
+        ArrayList<String> savedHours = database.getHours();
         LinearLayout weekdays = findViewById(R.id.weekdays);
         for (int i = 0; i < StartupHelper.DAYS.length; i++) {
             final String day = StartupHelper.DAYS[i];
@@ -102,7 +103,7 @@ public class SettingsActivity extends AppCompatActivity {
             });
             final Spinner hour = new Spinner(this);
             hour.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, hours));
-            hour.setSelection(Math.max(0, Arrays.asList(hours).indexOf(database.getHourForDay(day))), false);
+            hour.setSelection(Math.max(0, Arrays.asList(hours).indexOf(savedHours.get(i))), false);
             hour.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
