@@ -20,6 +20,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private String nextScreen = "exercise";
     WorkoutDatabase workoutData;
-    com.google.android.gms.ads.j interstitialAd;
+    InterstitialAd interstitialAd;
     private SharedPreferences prefs;
     private WorkoutMenuAdapter adapter;
     private RecyclerView recyclerView;
@@ -47,21 +51,21 @@ public class MainActivity extends AppCompatActivity {
 
     // Builds the ad request with the registered test devices and loads the interstitial.
     private void loadAdRequest(){
-        com.google.android.gms.ads.e_2 adRequest =
-                                new com.google.android.gms.ads.e_2.a_2()
-                                        .c("6411AF70027342AB75169FEAD71C906B")
-                                        .c("BC17D90DA48628E3037702DF2378E6BE")
-                                        .c("1BE1E6824C1E34C29A708F86A7681A9B")
-                                        .c("BECD8E95C91D21E44A309310DFAD30C5")
-                                        .c("A0D4969E2503B3065CDB2FDAE23DB191")
-                                        .c("F478CC753F5F1EE8418BAA77927D8347")
-                                        .c("B6CFBA9E75B9648AB1CC1F6D389E1312")
-                                        .c("6136EAE5977DDA79DEFDE16DB1911263")
-                .c("5DE198A98AED6DA4B7B48AC2FAEF7272")
-                .d();
+        AdRequest adRequest =
+                                new AdRequest.Builder()
+                                        .addTestDevice("6411AF70027342AB75169FEAD71C906B")
+                                        .addTestDevice("BC17D90DA48628E3037702DF2378E6BE")
+                                        .addTestDevice("1BE1E6824C1E34C29A708F86A7681A9B")
+                                        .addTestDevice("BECD8E95C91D21E44A309310DFAD30C5")
+                                        .addTestDevice("A0D4969E2503B3065CDB2FDAE23DB191")
+                                        .addTestDevice("F478CC753F5F1EE8418BAA77927D8347")
+                                        .addTestDevice("B6CFBA9E75B9648AB1CC1F6D389E1312")
+                                        .addTestDevice("6136EAE5977DDA79DEFDE16DB1911263")
+                .addTestDevice("5DE198A98AED6DA4B7B48AC2FAEF7272")
+                .build();
         // interstitialAd must already be constructed. Both callers run after onCreate has assigned
         // it.
-        interstitialAd.c(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
     public void showExerciseToUnlockDialog(final int remainingExercises) {
         final Dialog dialog = new Dialog(MainActivity.this);
@@ -214,8 +218,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public void openScreen(String choice){
         //show the loaded ad, clear its flag and remember the choice for when the ad is closed
-        if (interstitialAd.b() && prefs.getBoolean("ALLOW_ADS_VERSION_2", false) && !choice.equals("exit")) {
-            interstitialAd.i();
+        if (interstitialAd.isLoaded() && prefs.getBoolean("ALLOW_ADS_VERSION_2", false) && !choice.equals("exit")) {
+            interstitialAd.show();
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("ALLOW_ADS_VERSION_2", false);
             // commit() writes synchronously, so the flag is already false on disk if the listener
@@ -225,8 +229,8 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        if (interstitialAd.b() && prefs.getBoolean("ALLOW_EXIT", false) && choice.equals("exit")) {
-            interstitialAd.i();
+        if (interstitialAd.isLoaded() && prefs.getBoolean("ALLOW_EXIT", false) && choice.equals("exit")) {
+            interstitialAd.show();
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("ALLOW_EXIT", false);
             editor.commit();
@@ -284,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
         // The second press counts only within 4000 ms of the first. The activity is not finished:
         // the user is either routed through the exit ad or sent to the home screen.
         if (backPressedOnce) {
-            if (prefs.getBoolean("ALLOW_EXIT", false) && interstitialAd.b()) {
+            if (prefs.getBoolean("ALLOW_EXIT", false) && interstitialAd.isLoaded()) {
                 // openScreen re-checks the same two conditions and clears ALLOW_EXIT before
                 // showing the ad.
                 openScreen("exit");
@@ -335,11 +339,11 @@ public class MainActivity extends AppCompatActivity {
         prefs = getSharedPreferences("EU_COOKIE", MODE_PRIVATE);
 
         // When the interstitial is closed, open the screen the user chose
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.f(getString(R.string.banner_ad_unit_id_interstitial));
-        interstitialAd.d(new com.google.android.gms.ads.c_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.banner_ad_unit_id_interstitial));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 // Unlike openScreen, a value matched by no branch (such as "exit") opens
                 // ExitActivity.
                 Intent intent = nextScreen.equals("exercise_guide") ? new Intent(MainActivity.this, ExerciseGuideActivity.class) :
@@ -377,9 +381,9 @@ public class MainActivity extends AppCompatActivity {
             defaultsInitialized = true;
         }
 
-       // The request is skipped when neither flag allows an ad or when interstitialAd.b() is true.
+       // The request is skipped when neither flag allows an ad or when interstitialAd.isLoaded() is true.
        // The same check is repeated in onRestart.
-       if ((prefs.getBoolean("ALLOW_ADS_VERSION_2", false)||prefs.getBoolean("ALLOW_EXIT", false)) && !interstitialAd.b()){
+       if ((prefs.getBoolean("ALLOW_ADS_VERSION_2", false)||prefs.getBoolean("ALLOW_EXIT", false)) && !interstitialAd.isLoaded()){
                 loadAdRequest();
         }
         // A stored 0 means a fresh install: no dialog is shown, but 23 is recorded. A stored 22
@@ -517,7 +521,7 @@ public class MainActivity extends AppCompatActivity {
 
         // A new request is issued on restart so that an ad can be ready for the next openScreen
         // call. The condition is the same as in onCreate.
-        if ((prefs.getBoolean("ALLOW_ADS_VERSION_2", false)||prefs.getBoolean("ALLOW_EXIT", false)) && !interstitialAd.b()){
+        if ((prefs.getBoolean("ALLOW_ADS_VERSION_2", false)||prefs.getBoolean("ALLOW_EXIT", false)) && !interstitialAd.isLoaded()){
             loadAdRequest();
         }
 

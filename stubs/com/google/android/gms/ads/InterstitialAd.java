@@ -7,36 +7,32 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class j {
+public class InterstitialAd {
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    // Sets the ad unit id.
-    public void f(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    // Sets the listener told when the ad is closed.
-    public void d(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    // Loads an ad for the request.
-    public void c(e_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = adUnitId != null && request != null;
     }
 
-    // Whether an ad is loaded.
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     // Shows the loaded ad: it closes at once, and the listener hears of it.
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -45,7 +41,7 @@ public class j {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.f();
+                    listener.onAdClosed();
                 }
             }
         });
