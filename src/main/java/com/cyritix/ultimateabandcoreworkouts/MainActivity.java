@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     private WorkoutMenuAdapter adapter;
     private RecyclerView recyclerView;
     boolean pendingFlag = false;
-    private List<MenuItem2> menuItems = new ArrayList<>();
+    private List<MainMenuItem> menuItems = new ArrayList<>();
     Intent pendingIntent = null;
 
     // Builds the ad request with the registered test devices and loads the interstitial.
@@ -126,12 +126,12 @@ public class MainActivity extends AppCompatActivity {
         return remainingExercises;
     }
 
-    public String getExerciseTitle(int groupPosition){
-        return workoutData.getWorkoutUnlock(groupPosition);
+    public String getWorkoutUnlock(int position){
+        return workoutData.getWorkoutUnlock(position);
     }
 
-    public String getExerciseDescription(int childPosition){
-        return workoutData.getTrainingMode(childPosition);
+    public String getTrainingMode(int position){
+        return workoutData.getTrainingMode(position);
     }
 
     /**
@@ -142,66 +142,66 @@ public class MainActivity extends AppCompatActivity {
 
         // The entries with all-empty text still occupy a position, so every row index after them
         // shifts by one.
-        MenuItem2 double_space = new MenuItem2("","","","", 2131165499);
+        MainMenuItem double_space = new MainMenuItem("","","","", R.drawable.menu_space);
         menuItems.add(double_space);
 
-        MenuItem2 ab_sculpting = new MenuItem2(getString(R.string.ab_sculpting_main_menu_title),
+        MainMenuItem ab_sculpting = new MainMenuItem(getString(R.string.ab_sculpting_main_menu_title),
                                                getString(R.string.ab_sculpting_main_menu_minutes),
                                                getString(R.string.ab_sculpting_main_menu_minutes_hard),
                                                getString(R.string.ab_sculpting_main_menu_description),
-                                               2131165190);
+                                               R.drawable.menu_ab_sculpting);
         menuItems.add(ab_sculpting);
 
-        MenuItem2 intense_cardio = new MenuItem2(getString(R.string.intense_cardio_main_menu_title),
+        MainMenuItem intense_cardio = new MainMenuItem(getString(R.string.intense_cardio_main_menu_title),
                                                  getString(R.string.intense_cardio_main_menu_minutes),
                                                  getString(R.string.intense_cardio_main_menu_minutes_hard),
                                                  getString(R.string.intense_cardio_menu_menu_description),
-                                                 2131165539);
+                                                 R.drawable.menu_intense_cardio);
         menuItems.add(intense_cardio);
 
-        MenuItem2 empty_space_active_batch = new MenuItem2("","","","",2131165442);
-        menuItems.add(empty_space_active_batch);
+        MainMenuItem more_apps = new MainMenuItem("","","","",R.drawable.menu_more_apps);
+        menuItems.add(more_apps);
 
-        MenuItem2 tcw = new MenuItem2(getString(R.string.total_core_workout_title),
+        MainMenuItem tcw = new MainMenuItem(getString(R.string.total_core_workout_title),
                                       getString(R.string.total_core_workout_main_menu_minutes),
                                       getString(R.string.total_core_workout_main_menu_minutes_hard),
                                       getString(R.string.total_core_workout_desciption),
-                                      2131165561);
+                                      R.drawable.menu_total_core_workout);
         menuItems.add(tcw);
 
-        MenuItem2 saw = new MenuItem2(getString(R.string.standing_abs_workout_title),
+        MainMenuItem saw = new MainMenuItem(getString(R.string.standing_abs_workout_title),
                                       getString(R.string.standing_abs_workout_aprox_min),
                                       getString(R.string.standing_abs_workout_aprox_min_hard),
                                       getString(R.string.standing_abs_workout_description),
-                                      2131165558);
+                                      R.drawable.menu_standing_abs_workout);
         menuItems.add(saw);
 
-        MenuItem2 bfbw = new MenuItem2(getString(R.string.bfbw_title),
+        MainMenuItem bfbw = new MainMenuItem(getString(R.string.bfbw_title),
                                        getString(R.string.bfbw_aprox_min),
                                        getString(R.string.bfbw_aprox_min_hard),
                                        getString(R.string.bfbw_description),
-                                       2131165362);
+                                       R.drawable.menu_bfbw);
         menuItems.add(bfbw);
 
-        MenuItem2 asw = new MenuItem2(getString(R.string.asw_title),
+        MainMenuItem asw = new MainMenuItem(getString(R.string.asw_title),
                                        getString(R.string.asw_aprox_min),
                                        getString(R.string.asw_aprox_min_hard),
                                        getString(R.string.asw_description),
-                                       2131165278);
+                                       R.drawable.menu_asw);
         menuItems.add(asw);
 
-        MenuItem2 fmaw = new MenuItem2(getString(R.string.fmaw_title),
+        MainMenuItem fmaw = new MainMenuItem(getString(R.string.fmaw_title),
                                       getString(R.string.fmaw_aprox_min),
                                       getString(R.string.fmaw_aprox_min_hard),
                                       getString(R.string.fmaw_description),
-                                      2131165446);
+                                      R.drawable.menu_fmaw);
         menuItems.add(fmaw);
 
-        MenuItem2 aspaw = new MenuItem2(getString(R.string.aspaw_title),
+        MainMenuItem aspaw = new MainMenuItem(getString(R.string.aspaw_title),
                                       getString(R.string.aspaw_aprox_min),
                                       getString(R.string.aspaw_aprox_min_hard),
                                       getString(R.string.aspaw_description),
-                                      2131165359);
+                                      R.drawable.menu_aspaw);
         menuItems.add(aspaw);
 
         adapter.notifyDataSetChanged();

@@ -48,46 +48,46 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
                     public WorkoutViewHolder(View view) {
                              super(view);
 
-                             title = (TextView) view.findViewById(R.id.title);
-                             minutes = (TextView) view.findViewById(R.id.minutes);
-                             description = (TextView) view.findViewById(R.id.description);
+                             title = view.findViewById(R.id.title);
+                             minutes = view.findViewById(R.id.minutes);
+                             description = view.findViewById(R.id.description);
 
-                             image = (ImageView) view.findViewById(R.id.image);
+                             image = view.findViewById(R.id.image);
 
-                             exercise_guide = (Button) view.findViewById(R.id.exercise_guide);
+                             exercise_guide = view.findViewById(R.id.exercise_guide);
 
-                             start = (Button) view.findViewById(R.id.start);
+                             start = view.findViewById(R.id.start);
 
-                             last_horizontal = (View) view.findViewById(R.id.last_horizontal);
+                             last_horizontal = view.findViewById(R.id.last_horizontal);
 
-                             ll_buttons = (LinearLayout) view.findViewById(R.id.ll_buttons);
+                             ll_buttons = view.findViewById(R.id.ll_buttons);
 
-                             ll_coming_soon = (LinearLayout) view.findViewById(R.id.ll_coming_soon);
+                             ll_coming_soon = view.findViewById(R.id.ll_coming_soon);
 
-                             ll_minutes = (LinearLayout) view.findViewById(R.id.ll_minutes);
+                             ll_minutes = view.findViewById(R.id.ll_minutes);
 
-                             ll_install_now = (LinearLayout) view.findViewById(R.id.ll_install_now);
+                             ll_install_now = view.findViewById(R.id.ll_install_now);
 
-                             switch_mode_text = (TextView) view.findViewById(R.id.switch_mode_text);
-                             s_mode = (Switch) view.findViewById(R.id.switch_mode);
-                             ll_switch_row = (LinearLayout) view.findViewById(R.id.ll_switch_row);
+                             switch_mode_text = view.findViewById(R.id.switch_mode_text);
+                             s_mode = view.findViewById(R.id.switch_mode);
+                             ll_switch_row = view.findViewById(R.id.ll_switch_row);
 
-                             ll_container = (LinearLayout) view.findViewById(R.id.ll_container);
+                             ll_container = view.findViewById(R.id.ll_container);
 
-                             lock = (ImageView) view.findViewById(R.id.lock);
+                             lock = view.findViewById(R.id.lock);
 
-                             ll_unlock = (LinearLayout) view.findViewById(R.id.ll_unlock);
+                             ll_unlock = view.findViewById(R.id.ll_unlock);
 
-                             unlock_video = (Button) view.findViewById(R.id.unlock_video);
-                             unlock_exercise = (Button) view.findViewById(R.id.unlock_exercise);
+                             unlock_video = view.findViewById(R.id.unlock_video);
+                             unlock_exercise = view.findViewById(R.id.unlock_exercise);
 
-                             more_apps_fragment = (RelativeLayout) view.findViewById(R.id.more_apps_fragment);
-                             pager = (ViewPager) view.findViewById(R.id.pager);
+                             more_apps_fragment = view.findViewById(R.id.more_apps_fragment);
+                             pager = view.findViewById(R.id.pager);
 
-                             frag_1 = (ImageView) view.findViewById(R.id.frag_1);
-                             frag_2 = (ImageView) view.findViewById(R.id.frag_2);
-                             frag_3 = (ImageView) view.findViewById(R.id.frag_3);
-                             frag_4 = (ImageView) view.findViewById(R.id.frag_4);
+                             frag_1 = view.findViewById(R.id.frag_1);
+                             frag_2 = view.findViewById(R.id.frag_2);
+                             frag_3 = view.findViewById(R.id.frag_3);
+                             frag_4 = view.findViewById(R.id.frag_4);
 
                     }
 
@@ -96,7 +96,7 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
            private boolean unlockStateLoaded = false;
            private int unlockCount = 0;
 
-           private List<MenuItem2> items;
+           private List<MainMenuItem> items;
            private Context context;
            /**
             * Static, so the selected pager page is shared by every adapter instance and every
@@ -105,7 +105,7 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
             */
            public static int currentPage = 0;
 
-           public WorkoutMenuAdapter(Context cont, List<MenuItem2> item) {
+           public WorkoutMenuAdapter(Context cont, List<MainMenuItem> item) {
 
                     context = cont;
                     items = item;
@@ -145,28 +145,21 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
                              Bundle args = getArguments();
                              int id = args.getInt("arg_page");
 
-                             id = args.getInt("arg_page");
-
-                             LayoutInflater infl;
                              View view;
                              // Pages 0 and 3, and any other index, use fragment_more_apps_3. Pages
                              // 1 and 2 use layouts 1 and 2.
                              switch (id) {
                                       case 0:
-                                               infl = LayoutInflater.from(getContext());
-                                               view = infl.inflate(R.layout.fragment_more_apps_3, null);
+                                               view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_more_apps_3, null);
                                                break;
                                       case 1:
-                                               infl = LayoutInflater.from(getContext());
-                                               view = infl.inflate(R.layout.fragment_more_apps_1, null);
+                                               view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_more_apps_1, null);
                                                break;
                                       case 2:
-                                               infl = LayoutInflater.from(getContext());
-                                               view = infl.inflate(R.layout.fragment_more_apps_2, null);
+                                               view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_more_apps_2, null);
                                                break;
                                       default:
-                                               infl = LayoutInflater.from(getContext());
-                                               view = infl.inflate(R.layout.fragment_more_apps_3, null);
+                                               view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_more_apps_3, null);
                              }
 
                              view.setOnClickListener(new View.OnClickListener() {
@@ -225,7 +218,7 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
            * not taken from the item.
            */
           public void bindExerciseItem(final WorkoutViewHolder holder, final int position) {
-               final MenuItem2 item = items.get(position);
+               final MainMenuItem item = items.get(position);
 
                com.bumptech.glide.Glide.with(context)
                         .load(item.getImage())
@@ -252,9 +245,9 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
                // context must be a MainActivity, or this cast throws ClassCastException. Exactly
                // "t" shows the row as open and any other string shows it locked. A null would
                // throw on equals.
-               final String hd = ((MainActivity) context).getExerciseTitle(position);
+               final String unlocked = ((MainActivity) context).getWorkoutUnlock(position);
 
-               if (hd.equals("t")) {
+               if (unlocked.equals("t")) {
                         holder.ll_buttons.setVisibility(View.VISIBLE);
                         holder.ll_switch_row.setVisibility(View.VISIBLE);
                         holder.lock.setVisibility(View.GONE);
@@ -315,11 +308,11 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
                         }
                }
 
-               final String hd2 = ((MainActivity) context).getExerciseDescription(position);
+               final String trainingMode = ((MainActivity) context).getTrainingMode(position);
 
                // "t" selects hard mode. The minutes set above are then replaced by the hard-mode
                // value, so the label always matches the switch.
-               if (hd2.equals("t")) {
+               if (trainingMode.equals("t")) {
                         holder.s_mode.setChecked(true);
                         holder.switch_mode_text.setText(context.getString(R.string.training_mode_hard));
                         holder.minutes.setText(item.getHardMinutes());
@@ -484,7 +477,7 @@ public class WorkoutMenuAdapter extends RecyclerView.Adapter<WorkoutMenuAdapter.
                     // The lock state is read again at tap time. A row unlocked after it was bound
                     // therefore opens without a rebind, and a row that is still locked shows the
                     // unlock dialog.
-                    switch (((MainActivity) context).getExerciseTitle(position)) {
+                    switch (((MainActivity) context).getWorkoutUnlock(position)) {
                          case "t":
                                   switch (position) {
                                            case 1:

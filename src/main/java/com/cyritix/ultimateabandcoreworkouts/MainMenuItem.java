@@ -4,7 +4,7 @@ package com.cyritix.ultimateabandcoreworkouts;
  * One row of the main menu: a workout's title, its minutes in normal and hard mode, its
  * description and the id of its image.
  */
-public class MenuItem2 {
+public class MainMenuItem {
 
     private String title;
     private String minutes;
@@ -12,7 +12,7 @@ public class MenuItem2 {
     private String description;
     private int image;
 
-    public MenuItem2(String title, String minutes, String hardMinutes, String description, int image) {
+    public MainMenuItem(String title, String minutes, String hardMinutes, String description, int image) {
         this.title = title;
         this.minutes = minutes;
         this.hardMinutes = hardMinutes;
