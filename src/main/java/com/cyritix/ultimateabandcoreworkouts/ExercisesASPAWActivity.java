@@ -63,7 +63,7 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
     int setNumber = 1;
     private boolean backPressedOnce = false;
     private TextView countdownText;
-    private String secondSetEnabled = "";
+    private String thirdSetEnabled = "";
     private String totalSets = "";
 
 
@@ -110,9 +110,9 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
         exerciseImage.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                Intent x = new Intent(ExercisesASPAWActivity.this,AboutExerciseASPAWActivity.class);
-                x.putExtra("title",exerciseCodes[currentPosition - 1]);
-                startActivity(x);
+                Intent intent = new Intent(ExercisesASPAWActivity.this,AboutExerciseASPAWActivity.class);
+                intent.putExtra("title",exerciseCodes[currentPosition - 1]);
+                startActivity(intent);
             }
         });
 
@@ -121,9 +121,9 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
         infoButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                Intent x = new Intent(ExercisesASPAWActivity.this,AboutExerciseASPAWActivity.class);
-                x.putExtra("title",exerciseCodes[currentPosition - 1]);
-                startActivity(x);
+                Intent intent = new Intent(ExercisesASPAWActivity.this,AboutExerciseASPAWActivity.class);
+                intent.putExtra("title",exerciseCodes[currentPosition - 1]);
+                startActivity(intent);
             }
         });
 
@@ -135,13 +135,13 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
         database = new WorkoutDatabase(this);
         soundEnabledSetting = database.getSound();
         keepScreenOnSetting = database.getScreenOn();
-        secondSetEnabled = database.getTrainingMode(9);
+        thirdSetEnabled = database.getTrainingMode(9);
         if(keepScreenOnSetting.equals("t")){
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//keep screen on
         }
         // Three sets when the training mode value is "t", otherwise two. Warm-up and cool-down
         // always show 1/1.
-        totalSets = secondSetEnabled.equals("t") ? "3" : "2";
+        totalSets = thirdSetEnabled.equals("t") ? "3" : "2";
 
         //action when next button is clicked
         ImageView nextButton = findViewById(R.id.next);//finds the button which is clicked
@@ -150,27 +150,27 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
             @Override
             public void onClick(View v){//when next button clicked
                 playBipIfEnabled();
-                int titlePosition = workoutExercises.length + warmUpExercises.length;//amount of warm up and workout exercises
+                int workoutEnd = workoutExercises.length + warmUpExercises.length;//amount of warm up and workout exercises
                 // Positions 1 to 5 are warm-up, 6 to 11 workout and 12 to 17 cool-down. Workout
                 // positions 6 to 10 always go to the rest card. Position 11 is handled below, so
                 // that its last set leads to the workout-complete notice instead of another rest.
                 if(warmUpExercises.length+1>currentPosition){//if exercise is in warm up routine
                     advanceWarmUp();//show next exercise
-                }else if(titlePosition<=currentPosition) {//if at the last workout exercise or in the cool down routine
+                }else if(workoutEnd<=currentPosition) {//if at the last workout exercise or in the cool down routine
                     // At position 11, sets before the last still get a rest card. The round 3 card
                     // appears only when the training mode value is "t".
-                    if((titlePosition+1>currentPosition) && (setNumber == 1)){
+                    if((workoutEnd+1>currentPosition) && (setNumber == 1)){
                         showUpNextCard();//change page and calls showPlayState method to start the timer and hide buttons
-                    }else if((titlePosition+1>currentPosition) && (setNumber == 2) && (secondSetEnabled.equals("t"))){
+                    }else if((workoutEnd+1>currentPosition) && (setNumber == 2) && (thirdSetEnabled.equals("t"))){
                         //for 3 set mode: show up next card for the third set
                         showUpNextCard();
-                    }else if((titlePosition+1>currentPosition) || (titlePosition+coolDownExercises.length>currentPosition)){//if last workout exercise has ended or not at the last cool down exercise
+                    }else if((workoutEnd+1>currentPosition) || (workoutEnd+coolDownExercises.length>currentPosition)){//if last workout exercise has ended or not at the last cool down exercise
                         // Reached at position 11 on its last set, or at cool-down positions 12 to
                         // 16. Position 17 falls through to the end screen.
                         advanceOrFinishWorkout();
                     }else{
-                        Intent x = new Intent(ExercisesASPAWActivity.this, EndOfWorkoutActivity.class); //open end of workout activity
-                        startActivity(x);
+                        Intent intent = new Intent(ExercisesASPAWActivity.this, EndOfWorkoutActivity.class); //open end of workout activity
+                        startActivity(intent);
                     }
                 }else{
                     showUpNextCard(); // shows next exercise and up next card
@@ -186,10 +186,10 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {//when back button clicked
                 playBipIfEnabled();
-                final int titlePosition = workoutExercises.length + warmUpExercises.length;//amount of warm up and workout exercises
+                final int workoutEnd = workoutExercises.length + warmUpExercises.length;//amount of warm up and workout exercises
                 if(warmUpExercises.length+1>currentPosition){//if current exercise is a warm up exercise
                     stepBackExercise();//show previous exercise
-                }else if(titlePosition+1>currentPosition) {//if current exercise is a workout exercise
+                }else if(workoutEnd+1>currentPosition) {//if current exercise is a workout exercise
                     goBackToPreviousSet();//show previous set
                 }else{
                     goBackExercise();//show previous exercise as normal
@@ -379,7 +379,7 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
      * Cool-down has one set, so the counter shows 1/1 whatever setNumber holds.
      */
     private void advanceToFirstSet() {
-        setCounterText.setText(String.valueOf(1) + "/1");
+        setCounterText.setText("1/1");
         currentPosition++;
         exerciseLayout.setVisibility(View.VISIBLE);
         pauseLayout.setVisibility(View.GONE);
@@ -408,13 +408,13 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
             upNext.setText(getString(upNextId));
             roundText.setText(getString(R.string.round2));
             roundText.setVisibility(View.VISIBLE);
-        }else if ((setNumber == 2) && secondSetEnabled.equals("t")) {
+        }else if ((setNumber == 2) && thirdSetEnabled.equals("t")) {
             TextView upNext = findViewById(R.id.up_next_exercise);
             int upNextId = getResources().getIdentifier(allExercises[currentPosition - 1], "string", getPackageName());
             upNext.setText(getString(upNextId));
             roundText.setText(getString(R.string.round3));
             roundText.setVisibility(View.VISIBLE);
-        }else if (setNumber == 3 || ((setNumber == 2) && !secondSetEnabled.equals("t"))) {
+        }else if (setNumber == 3 || ((setNumber == 2) && !thirdSetEnabled.equals("t"))) {
             TextView upNext = findViewById(R.id.up_next_exercise);
             // On the last set, completeSet moves on to the next position, so the card names the
             // next exercise at allExercises[currentPosition]. The next handler never sends
@@ -477,7 +477,7 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
         if(setNumber == 1) {
             setNumber = setNumber + 1;
             setCounterText.setText(String.valueOf(setNumber) + "/" + totalSets);
-        } else if ((setNumber == 2) && secondSetEnabled.equals("t")) {
+        } else if ((setNumber == 2) && thirdSetEnabled.equals("t")) {
             setNumber = setNumber + 1;
             setCounterText.setText(String.valueOf(setNumber) + "/" + totalSets);
         } else if (setNumber == 2 || setNumber == 3) {
@@ -520,11 +520,9 @@ public class ExercisesASPAWActivity extends AppCompatActivity {
     public void updateExerciseDisplay(){//method which displays the correct exercise
         // Positions past 17 fall back to the app_name string so the lookup still finds a resource.
         String currentExercise = allExercises.length>=currentPosition?allExercises[currentPosition-1]:"app_name";//name of the current exercise in the string file
-        // The bounds 5 and 11 are the warm-up length and the warm-up plus workout length; they
-        // must stay in step with the arrays.
-        if(currentPosition>0 && currentPosition<=5){//if in warm up set
+        if(currentPosition>0 && currentPosition<=warmUpExercises.length){//if in warm up set
             updateToolbar(currentPosition,warmUpExercises.length,currentExercise,getString(R.string.toolbar_warm_up));//update toolbar
-        }else if(currentPosition<=11){//if in workout part
+        }else if(currentPosition<=warmUpExercises.length + workoutExercises.length){//if in workout part
             updateToolbar(currentPosition-warmUpExercises.length,workoutExercises.length,currentExercise,getString(R.string.toolbar_workout));//update toolbar
         }else if(currentPosition<=allExercises.length){//if in cool down part
             updateToolbar(currentPosition-warmUpExercises.length-workoutExercises.length,coolDownExercises.length,currentExercise,getString(R.string.toolbar_cool_down));//update toolbar

@@ -53,7 +53,7 @@ public class ExercisesASWActivity extends AppCompatActivity {
     private String keepScreenOn;
     private boolean backPressedOnce = false;
     private String extraSetFlag = "";
-    private String setCountText = "";
+    private String setCount = "";
     /**
      * 1-based position in allExercises.
      */
@@ -71,7 +71,7 @@ public class ExercisesASWActivity extends AppCompatActivity {
      * AboutExerciseASWActivity, so both arrays must keep the same order and length.
      */
     private String[] exerciseCodes = {"w1", "w2", "w3", "w4", "w5", "e1", "e2", "e3", "e4", "e5", "e6", "c1", "c2", "c3", "c4", "c5", "c6"};
-    private TextView.OnClickListener infoClickListener = new View.OnClickListener() {
+    private View.OnClickListener infoClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             Intent intent = new Intent(ExercisesASWActivity.this, AboutExerciseASWActivity.class);
@@ -86,7 +86,7 @@ public class ExercisesASWActivity extends AppCompatActivity {
      * at 1 or more. In the workout it steps back with the set reset to 1. In the cool-down it
      * steps back one exercise.
      */
-    private Button.OnClickListener backClickListener = new View.OnClickListener() {
+    private View.OnClickListener backClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             playBip();
@@ -108,14 +108,13 @@ public class ExercisesASWActivity extends AppCompatActivity {
      * sets and shows the completion notice only after its last set. The cool-down steps straight
      * on, and Next on 17 ends the workout.
      */
-    private Button.OnClickListener nextClickListener = new View.OnClickListener() {
+    private View.OnClickListener nextClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             playBip();
             int numberOfExercises = warmUpExercises.length + workoutExercises.length;
-            int warmUpExercisesLength = warmUpExercises.length + 1;
 
-            if (warmUpExercisesLength > exerciseIndex) {
+            if (warmUpExercises.length + 1 > exerciseIndex) {
                 advanceExerciseInWarmUp();
             }else if(numberOfExercises <= exerciseIndex) {
                 if ((numberOfExercises + 1 > exerciseIndex) && (setNumber == 1)) {
@@ -140,7 +139,7 @@ public class ExercisesASWActivity extends AppCompatActivity {
      * shows 1/1.
      */
     private void startNextRound(){
-        setView.setText("1" + "/" + "1");
+        setView.setText("1/1");
         exerciseIndex++;
         exerciseLayout.setVisibility(View.VISIBLE);
         pauseLayout.setVisibility(View.GONE);
@@ -150,10 +149,10 @@ public class ExercisesASWActivity extends AppCompatActivity {
 
     /**
      * Leaves the end-of-warm-up notice, showing the current set over the workout set count from
-     * setCountText.
+     * setCount.
      */
     private void startNextSet(){
-        setView.setText(String.valueOf(setNumber) + "/" + setCountText);
+        setView.setText(String.valueOf(setNumber) + "/" + setCount);
         exerciseIndex++;
         exerciseLayout.setVisibility(View.VISIBLE);
         pauseLayout.setVisibility(View.GONE);
@@ -171,15 +170,15 @@ public class ExercisesASWActivity extends AppCompatActivity {
         if(setNumber != 1){
             if((setNumber == 2 && !extraSetFlag.equals("t")) ||(setNumber == 3)){
                 setNumber = 1;
-                setView.setText(String.valueOf(setNumber) + "/" + setCountText);
+                setView.setText(String.valueOf(setNumber) + "/" + setCount);
                 exerciseIndex++;
             }else if((setNumber == 2) && (extraSetFlag.equals("t"))) {
                 setNumber = 3;
-                setView.setText(String.valueOf(setNumber) + "/" + setCountText);
+                setView.setText(String.valueOf(setNumber) + "/" + setCount);
             }
         } else {
             setNumber = setNumber + 1;
-            setView.setText(String.valueOf(setNumber) + "/" + setCountText);
+            setView.setText(String.valueOf(setNumber) + "/" + setCount);
         }
         updateExercise();
     }
@@ -215,7 +214,7 @@ public class ExercisesASWActivity extends AppCompatActivity {
         // Landing on 11 re-enters the last workout exercise, which starts again from set 1.
         if(exerciseIndex - numberOfExercises == 0)  {
             setNumber = 1;
-            setView.setText(String.valueOf(setNumber) + "/" + setCountText);
+            setView.setText(String.valueOf(setNumber) + "/" + setCount);
         }
         updateExercise();
     }
@@ -232,7 +231,7 @@ public class ExercisesASWActivity extends AppCompatActivity {
         if(exerciseIndex - warmUpExercises.length == 0) {
             setView.setText(String.valueOf(setNumber) + "/" + "1");
         } else {
-        setView.setText(String.valueOf(setNumber) + "/" + setCountText);}
+        setView.setText(String.valueOf(setNumber) + "/" + setCount);}
         updateExercise();
     }
 
@@ -265,12 +264,12 @@ public class ExercisesASWActivity extends AppCompatActivity {
         exerciseLayout.setVisibility(View.GONE);
         pauseLayout.setVisibility(View.GONE);
         notificationsLayout.setVisibility(View.VISIBLE);
-        TextView notificationText1 = (TextView) findViewById(R.id.notification_text);
+        TextView notificationText1 = findViewById(R.id.notification_text);
         notificationText1.setText(text1);
-        TextView notificationText2 = (TextView) findViewById(R.id.notification_text2);
+        TextView notificationText2 = findViewById(R.id.notification_text2);
         notificationText2.setText(text2);
-        Button notificationButton = (Button) findViewById(R.id.button_notification);
-        notificationButton.setOnClickListener(new Button.OnClickListener() {
+        Button notificationButton = findViewById(R.id.button_notification);
+        notificationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (action.equals("workout_exercise_total_core_workout")) {
@@ -291,24 +290,21 @@ public class ExercisesASWActivity extends AppCompatActivity {
 
         if(setNumber != 1){
             if((setNumber == 2 && !extraSetFlag.equals("t")) || (setNumber == 3)){
-                int exerciseNumber = exerciseIndex;
-                TextView upNextTitle1 = (TextView) findViewById(R.id.up_next_exercise);
-                int id = getResources().getIdentifier(allExercises[exerciseNumber], "string", getPackageName());
-                upNextTitle1.setText(getString(id));
+                TextView upNextTitle = findViewById(R.id.up_next_exercise);
+                int id = getResources().getIdentifier(allExercises[exerciseIndex], "string", getPackageName());
+                upNextTitle.setText(getString(id));
                 round2View.setText("");
                 round2View.setVisibility(View.GONE);
             } else if((setNumber == 2 && extraSetFlag.equals("t"))) {
-                int exerciseNumber = exerciseIndex;
-                TextView upNextTitle1 = (TextView) findViewById(R.id.up_next_exercise);
-                int id = getResources().getIdentifier(allExercises[exerciseNumber - 1], "string", getPackageName());
-                upNextTitle1.setText(getString(id));
+                TextView upNextTitle = findViewById(R.id.up_next_exercise);
+                int id = getResources().getIdentifier(allExercises[exerciseIndex - 1], "string", getPackageName());
+                upNextTitle.setText(getString(id));
                 round2View.setText(getString(R.string.round3));
                 round2View.setVisibility(View.VISIBLE);
             }
         } else {
-            int exerciseNumber = exerciseIndex;
-            TextView upNextTitle = (TextView) findViewById(R.id.up_next_exercise);
-            int id = getResources().getIdentifier(allExercises[exerciseNumber - 1], "string", getPackageName());
+            TextView upNextTitle = findViewById(R.id.up_next_exercise);
+            int id = getResources().getIdentifier(allExercises[exerciseIndex - 1], "string", getPackageName());
             upNextTitle.setText(getString(id));
             round2View.setText(getString(R.string.round2));
             round2View.setVisibility(View.VISIBLE);
@@ -434,37 +430,35 @@ public class ExercisesASWActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercises);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         int id = getResources().getIdentifier(warmUpExercises[0], "string", getPackageName());
         toolbar.setTitle(getString(id));
         setSupportActionBar(toolbar);
 
-        ActivityInitializer initializer = new ActivityInitializer();
-        initializer.initialize(this);
+        new ActivityInitializer().initialize(this);
 
         //Analytics
-        AnalyticsLogger analyticsLogger = new AnalyticsLogger();
-        analyticsLogger.logEvent(this, "Exercise AOS");
+        new AnalyticsLogger().logEvent(this, "Exercise AOS");
 
         //Initialize exercise title
-        typeNumberView = (TextView) findViewById(R.id.exercise_type_number);
+        typeNumberView = findViewById(R.id.exercise_type_number);
         typeNumberView.setText(String.valueOf(exerciseIndex) + "/" + String.valueOf(warmUpExercises.length));
-        typeTitleView = (TextView) findViewById(R.id.exercise_type_title);
-        exerciseLayout = (RelativeLayout) findViewById(R.id.exercise);
-        pauseLayout = (RelativeLayout) findViewById(R.id.pause);
-        notificationsLayout = (RelativeLayout) findViewById(R.id.notifications);
-        repetitionsTitleView = (TextView) findViewById(R.id.repetitions_title);
+        typeTitleView = findViewById(R.id.exercise_type_title);
+        exerciseLayout = findViewById(R.id.exercise);
+        pauseLayout = findViewById(R.id.pause);
+        notificationsLayout = findViewById(R.id.notifications);
+        repetitionsTitleView = findViewById(R.id.repetitions_title);
         repetitionsTitleView.setText(repetitionsText);
-        repetitionsView = (TextView) findViewById(R.id.repetitions);
-        setView = (TextView) findViewById(R.id.set);
+        repetitionsView = findViewById(R.id.repetitions);
+        setView = findViewById(R.id.set);
         // Warm-up exercises have one set, so the display starts at 1/1.
         setView.setText(String.valueOf(setNumber) + "/" + "1");
-        restTextView = (TextView) findViewById(R.id.ll_reps_tv_text);
-        round2View = (TextView) findViewById(R.id.round2);
+        restTextView = findViewById(R.id.ll_reps_tv_text);
+        round2View = findViewById(R.id.round2);
         round2View.setVisibility(View.GONE);
         round2View.setText("");
 
-        exerciseImage = (ImageView) findViewById(R.id.exercise_image);
+        exerciseImage = findViewById(R.id.exercise_image);
         updateExercise();
 
         exerciseImage.setOnClickListener(new View.OnClickListener() {
@@ -476,9 +470,9 @@ public class ExercisesASWActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        ImageView infoButton = (ImageView) findViewById(R.id.info_button);
+        ImageView infoButton = findViewById(R.id.info_button);
         infoButton.setOnClickListener(infoClickListener);
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         beepPlayer = MediaPlayer.create(this, R.raw.bip);
         threeBeepPlayer = MediaPlayer.create(this, R.raw.threebip);
 
@@ -489,17 +483,17 @@ public class ExercisesASWActivity extends AppCompatActivity {
         extraSetFlag = database.getTrainingMode(7); // "t" when a third set is done
         if(keepScreenOn.equals("t")) {getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);}
         // This is the set count shown after the slash.
-        setCountText = extraSetFlag.equals("t")? "3" : "2";
+        setCount = extraSetFlag.equals("t")? "3" : "2";
 
         //listen to next button press
-        ImageView nextButton = (ImageView) findViewById(R.id.next);
+        ImageView nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(nextClickListener);
         // The index starts at 1, so this hides the back button.
         updateBackButton();
 
         backButton.setOnClickListener(backClickListener);
 
-        Button btnSkip = (Button) findViewById(R.id.skip);//handle skip
+        Button btnSkip = findViewById(R.id.skip);//handle skip
         btnSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -508,34 +502,31 @@ public class ExercisesASWActivity extends AppCompatActivity {
             }
         });
 
-        progressBar = (ProgressBar) findViewById(R.id.circularProgressbar);
+        progressBar = findViewById(R.id.circularProgressbar);
         progressBar.setProgress(0);   // Main Progress
         // Secondary progress at the maximum fills the whole track behind the main progress.
         progressBar.setSecondaryProgress(200); // Secondary Progress
         progressBar.setMax(200); // Maximum Progress
 
-        countdownView = (TextView) findViewById(R.id.countdown);
+        countdownView = findViewById(R.id.countdown);
         Toast.makeText(this, getString(R.string.press_next_when_done), Toast.LENGTH_LONG).show();
 
     }
 
     /**
-     * The bounds 5 and 11 are the warm-up length and the warm-up plus workout length. They and the
-     * per-index branches below must change together with the arrays. For example, index 12 shows
-     * 12 - 5 - 6 = 1 of 6 in the cool-down.
+     * The per-index branches below must change together with the arrays. For example, index 12
+     * shows 12 - 5 - 6 = 1 of 6 in the cool-down.
      */
     public void updateExercise(){
         String title;
-        int length = allExercises.length;
-        if(length >= exerciseIndex){
+        if(allExercises.length >= exerciseIndex){
             title = allExercises[exerciseIndex - 1];
         } else {
             title = "app_name";
         }
-        int warmUpExercisesLength = warmUpExercises.length;
-        if(exerciseIndex > 0 && exerciseIndex <= 5){
-            updateToolbar(exerciseIndex, warmUpExercisesLength, title, getString(R.string.toolbar_warm_up));
-        } else if(exerciseIndex <= 11){
+        if(exerciseIndex > 0 && exerciseIndex <= warmUpExercises.length){
+            updateToolbar(exerciseIndex, warmUpExercises.length, title, getString(R.string.toolbar_warm_up));
+        } else if(exerciseIndex <= warmUpExercises.length + workoutExercises.length){
             updateToolbar(exerciseIndex - warmUpExercises.length, workoutExercises.length, title, getString(R.string.toolbar_workout));
         } else if(exerciseIndex <= allExercises.length){
             updateToolbar(exerciseIndex - warmUpExercises.length - workoutExercises.length, coolDownExercises.length, title, getString(R.string.toolbar_cool_down));

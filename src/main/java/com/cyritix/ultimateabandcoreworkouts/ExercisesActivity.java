@@ -81,15 +81,14 @@ public class ExercisesActivity extends AppCompatActivity {
     /**
      * True for 4 s after the first back press. A second press in that window leaves the screen.
      */
-    private boolean boolBack = false;
+    private boolean backPressedOnce = false;
     private CountdownTimer mCountDownTimer;
 
     // Method to handle rounds advancement
     private void nextRound() {
         // Cool-down exercises have one set. Any notification type other than
         // "workout_exercise_total_core_workout" comes here, for example "c" for workout complete.
-        String ola = "1/1";
-        setCountText.setText(ola);
+        setCountText.setText("1/1");
         exerciseNumber = exerciseNumber + 1;
         exerciseLayout.setVisibility(View.VISIBLE);
         pauseLayout.setVisibility(View.GONE);
@@ -101,8 +100,7 @@ public class ExercisesActivity extends AppCompatActivity {
     private void nextWorkout() {
         // Entered from the warm-up-complete notification. It moves from exercise 5 to 6, the first
         // workout exercise.
-        String string = setNumber + "/";
-        setCountText.setText(string + setCount);
+        setCountText.setText(setNumber + "/" + setCount);
         exerciseNumber = exerciseNumber + 1;
         exerciseLayout.setVisibility(View.VISIBLE);
         pauseLayout.setVisibility(View.GONE);
@@ -148,7 +146,7 @@ public class ExercisesActivity extends AppCompatActivity {
     }
 
     // Method to advance to the next exercise during warm-up
-    private void nextButExercise() {
+    private void nextWarmUpExercise() {
         showBackButton();
         // Advances while below 5. On exercise 5 it shows the warm-up-complete notice, whose button
         // calls nextWorkout().
@@ -183,7 +181,7 @@ public class ExercisesActivity extends AppCompatActivity {
     }
 
     // Method to go back to the previous set
-    private void setG() {
+    private void backWorkoutExercise() {
         // Backing out of a workout exercise always restarts at set 1.
         exerciseNumber = exerciseNumber - 1;
         setNumber = 1;
@@ -222,11 +220,11 @@ public class ExercisesActivity extends AppCompatActivity {
         exerciseLayout.setVisibility(View.GONE);
         pauseLayout.setVisibility(View.GONE);
         notificationsLayout.setVisibility(View.VISIBLE);
-        TextView titleText = (TextView) findViewById(R.id.notification_text);
+        TextView titleText = findViewById(R.id.notification_text);
         titleText.setText(title);
-        TextView descriptionText = (TextView) findViewById(R.id.notification_text2);
+        TextView descriptionText = findViewById(R.id.notification_text2);
         descriptionText.setText(text);
-        Button buttonNotification = (Button) findViewById(R.id.button_notification);
+        Button buttonNotification = findViewById(R.id.button_notification);
         // Replaces the previous listener, so the button follows the type of the latest notice
         // only.
         buttonNotification.setOnClickListener(new View.OnClickListener() {
@@ -242,23 +240,23 @@ public class ExercisesActivity extends AppCompatActivity {
     }
 
     // Method to show the pause screen with the next exercise and round
-    private void showNotex() {
+    private void showUpNext() {
         // Set 1 and set 2 in three-set mode preview the same exercise (index exerciseNumber - 1)
         // with a round label. The last set previews the next one (index exerciseNumber).
         if (setNumber == 1) {
-            TextView upNextText = (TextView) findViewById(R.id.up_next_exercise);
+            TextView upNextText = findViewById(R.id.up_next_exercise);
             upNextText.setText(getString(getResources().getIdentifier(exerciseTitles[exerciseNumber - 1], "string", this.getPackageName())));
             round2Text.setText(getString(R.string.round2));
             round2Text.setVisibility(View.VISIBLE);
         } else if ((setNumber == 2 && !trainingType.equals("t")) || setNumber == 3) {
-            TextView upNextText = (TextView) findViewById(R.id.up_next_exercise);
+            TextView upNextText = findViewById(R.id.up_next_exercise);
             // Index exerciseNumber is the next exercise. The next-button logic only gets here with
             // exerciseNumber at most 11, so the index stays within exerciseTitles.
             upNextText.setText(getString(getResources().getIdentifier(exerciseTitles[exerciseNumber], "string", this.getPackageName())));
             round2Text.setText("");
             round2Text.setVisibility(View.GONE);
         } else if (setNumber == 2 && trainingType.equals("t")) {
-            TextView upNextText = (TextView) findViewById(R.id.up_next_exercise);
+            TextView upNextText = findViewById(R.id.up_next_exercise);
             upNextText.setText(getString(getResources().getIdentifier(exerciseTitles[exerciseNumber - 1], "string", this.getPackageName())));
             round2Text.setText(getString(R.string.round3));
             round2Text.setVisibility(View.VISIBLE);
@@ -284,7 +282,7 @@ public class ExercisesActivity extends AppCompatActivity {
                     countdownText.setText(String.valueOf(countdown));
                 }
                 if (countdown == 1) {
-                    playThirdBeep();
+                    playThreeBeep();
                 }
                 // The rest ends after 200 ticks even though "start" passes 20000 ms.
                 if (tickCount >= 200) {
@@ -333,7 +331,7 @@ public class ExercisesActivity extends AppCompatActivity {
     }
 
     // Play a sound effect (for a countdown)
-    public void playThirdBeep() {
+    public void playThreeBeep() {
         if (soundMode.equals("t")) {
             threeBeepSound.start();
         }
@@ -353,12 +351,12 @@ public class ExercisesActivity extends AppCompatActivity {
     // Method to handle the back button press
     @Override
     public void onBackPressed() {
-        if (boolBack) {
+        if (backPressedOnce) {
             super.onBackPressed();
             return;
         }
 
-        this.boolBack = true;
+        this.backPressedOnce = true;
         Toast.makeText(this, getString(R.string.press_back_exercises), Toast.LENGTH_SHORT).show();
 
         // Window in which a second back press exits.
@@ -366,7 +364,7 @@ public class ExercisesActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolBack = false;
+                backPressedOnce = false;
             }
         }, delay);
     }
@@ -388,39 +386,37 @@ public class ExercisesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercises);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Title set before setSupportActionBar so the first warm-up name shows at once.
         int toolbarTitleId = getResources().getIdentifier(warmUpExercises[0], "string", this.getPackageName());
         String toolbarTitle = getString(toolbarTitleId);
         toolbar.setTitle(toolbarTitle);
         setSupportActionBar(toolbar);
 
-        ActivityInitializer initializer = new ActivityInitializer();
-        initializer.initialize(this);
+        new ActivityInitializer().initialize(this);
 
-        AnalyticsLogger analyticsLogger = new AnalyticsLogger();
-        analyticsLogger.logEvent(this, "Exercise Activity");
+        new AnalyticsLogger().logEvent(this, "Exercise Activity");
 
-        exerciseCountText = (TextView) findViewById(R.id.exercise_type_number);
+        exerciseCountText = findViewById(R.id.exercise_type_number);
         // Starts as "1/5" for the warm-up.
         exerciseCountText.setText(exerciseNumber + "/" + warmUpExercises.length);
-        exerciseTitleText = (TextView) findViewById(R.id.exercise_type_title);
-        exerciseLayout = (RelativeLayout) findViewById(R.id.exercise);
-        pauseLayout = (RelativeLayout) findViewById(R.id.pause);
-        notificationsLayout = (RelativeLayout) findViewById(R.id.notifications);
-        repetitionsTitleText = (TextView) findViewById(R.id.repetitions_title);
+        exerciseTitleText = findViewById(R.id.exercise_type_title);
+        exerciseLayout = findViewById(R.id.exercise);
+        pauseLayout = findViewById(R.id.pause);
+        notificationsLayout = findViewById(R.id.notifications);
+        repetitionsTitleText = findViewById(R.id.repetitions_title);
         repetitionsTitleText.setText(repetitionsNumber);
-        repetitionsText = (TextView) findViewById(R.id.repetitions);
-        setCountText = (TextView) findViewById(R.id.set);
+        repetitionsText = findViewById(R.id.repetitions);
+        setCountText = findViewById(R.id.set);
         // The warm-up is a single set.
         setCountText.setText(setNumber + "/1");
-        repsText = (TextView) findViewById(R.id.ll_reps_tv_text);
-        round2Text = (TextView) findViewById(R.id.round2);
+        repsText = findViewById(R.id.ll_reps_tv_text);
+        round2Text = findViewById(R.id.round2);
         round2Text.setVisibility(TextView.GONE);
         round2Text.setText("");
 
         // Get the reference of ImageView of frame animation
-        exerciseImageView = (ImageView) findViewById(R.id.exercise_image);
+        exerciseImageView = findViewById(R.id.exercise_image);
 
         // showExercise the first exercise
         showExercise();
@@ -435,7 +431,7 @@ public class ExercisesActivity extends AppCompatActivity {
             }
         });
 
-        ImageView infoButton = (ImageView) findViewById(R.id.info_button);
+        ImageView infoButton = findViewById(R.id.info_button);
         infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -467,7 +463,7 @@ public class ExercisesActivity extends AppCompatActivity {
         }
 
         // Go to the next exercise when the button is clicked
-        ImageView nextButton = (ImageView) findViewById(R.id.next);
+        ImageView nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -477,14 +473,14 @@ public class ExercisesActivity extends AppCompatActivity {
                 // cool-down. 18 ends the session.
                 int totalExercises = warmUpExercises.length + workoutExercises.length;
                 if (warmUpExercises.length + 1 > exerciseNumber) {
-                    nextButExercise();
+                    nextWarmUpExercise();
                 } else if (totalExercises <= exerciseNumber) {
 
                     // On 12 with set 1, rest before the next set.
                     if (totalExercises + 1 > exerciseNumber && setNumber == 1) {
-                        showNotex();
+                        showUpNext();
                     } else if (totalExercises + 1 > exerciseNumber && setNumber == 2 && trainingType.equals("t")) {
-                        showNotex();
+                        showUpNext();
                     } else if (totalExercises + 1 > exerciseNumber || totalExercises + coolDownExercises.length > exerciseNumber) {
                         nextWorkExercise();
                     } else {
@@ -493,25 +489,25 @@ public class ExercisesActivity extends AppCompatActivity {
                         startActivity(i);
                     }
                 } else {
-                    showNotex();
+                    showUpNext();
                 }
                 showBackButton();
             }
         });
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         showBackButton();
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 playStartSound();
                 int totalExercises = warmUpExercises.length + workoutExercises.length;
-                // 1..5 step back in the warm-up, 6..12 via setG(), 13 and later via
+                // 1..5 step back in the warm-up, 6..12 via backWorkoutExercise(), 13 and later via
                 // backOneExercise().
                 if (warmUpExercises.length + 1 > exerciseNumber) {
                     backWarmUp();
                 } else if (totalExercises + 1 > exerciseNumber) {
-                    setG();
+                    backWorkoutExercise();
                 } else {
                     backOneExercise();
                 }
@@ -519,7 +515,7 @@ public class ExercisesActivity extends AppCompatActivity {
             }
         });
 
-        Button skipButton = (Button) findViewById(R.id.skip);
+        Button skipButton = findViewById(R.id.skip);
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -530,13 +526,13 @@ public class ExercisesActivity extends AppCompatActivity {
         });
 
         // Progress Bar
-        progressBar = (ProgressBar) findViewById(R.id.circularProgressbar);
+        progressBar = findViewById(R.id.circularProgressbar);
         progressBar.setProgress(0);   // Main Progress
         // A full secondary ring forms the track behind the main progress.
         progressBar.setSecondaryProgress(200); // Secondary Progress
         // Equals the 200-tick limit, so the ring fills exactly when the rest ends.
         progressBar.setMax(200); // Maximum Progress
-        countdownText = (TextView) findViewById(R.id.countdown);
+        countdownText = findViewById(R.id.countdown);
         Toast.makeText(this, getString(R.string.press_next_when_done), Toast.LENGTH_LONG).show();
     }
 
@@ -548,8 +544,8 @@ public class ExercisesActivity extends AppCompatActivity {
             currentExerciseTitle = exerciseTitles[exerciseNumber - 1];
         }
         // Determine which section is active and display exercise details
-        if (exerciseNumber <= 0 || exerciseNumber > 5) {
-            if (exerciseNumber <= 12) {
+        if (exerciseNumber <= 0 || exerciseNumber > warmUpExercises.length) {
+            if (exerciseNumber <= warmUpExercises.length + workoutExercises.length) {
                 // Position within the workout: exercise 6 shows "1/7".
                 int workoutStart = exerciseNumber - warmUpExercises.length;
                 setupToolbar(workoutStart, workoutExercises.length, currentExerciseTitle, getString(R.string.toolbar_workout));

@@ -55,7 +55,7 @@ public class ExercisesBFBWActivity extends AppCompatActivity
     private String soundEnabled;
     private String keepScreenOn;
 
-    private String[] exerciseTitles = {"w1","w2","w3","w4","w5","e1","e2","e3","e4","e5","e6","c1","c2","c3","c4","c5","c6"};
+    private String[] exerciseCodes = {"w1","w2","w3","w4","w5","e1","e2","e3","e4","e5","e6","c1","c2","c3","c4","c5","c6"};
 
     private MediaPlayer startSound;
     private MediaPlayer threeBipSound;
@@ -219,11 +219,11 @@ public class ExercisesBFBWActivity extends AppCompatActivity
         exerciseLayout.setVisibility(View.GONE);
         pauseLayout.setVisibility(View.GONE);
         notificationsLayout.setVisibility(View.VISIBLE);
-        TextView notificationHeading = (TextView) findViewById(R.id.notification_text);
+        TextView notificationHeading = findViewById(R.id.notification_text);
         notificationHeading.setText(heading);
-        TextView notificationText = (TextView) findViewById(R.id.notification_text2);
+        TextView notificationText = findViewById(R.id.notification_text2);
         notificationText.setText(text);
-        Button notificationButton = (Button) findViewById(R.id.button_notification);
+        Button notificationButton = findViewById(R.id.button_notification);
         // Each call sets a new listener in place of the old one, so the button only acts for the
         // latest notification.
         notificationButton.setOnClickListener(new View.OnClickListener()
@@ -255,21 +255,21 @@ public class ExercisesBFBWActivity extends AppCompatActivity
     private void showUpNext()
     {
         if(setIndex==1) {
-            TextView exerciseUpNext = (TextView) findViewById(R.id.up_next_exercise);
+            TextView exerciseUpNext = findViewById(R.id.up_next_exercise);
             exerciseUpNext.setText(getString(getResources().getIdentifier(allExercises[exerciseIndex-1], "string", getPackageName())));
             round2View.setText(getString(R.string.round2));
             round2View.setVisibility(View.VISIBLE);
         }
         else if(setIndex==2 && hasThreeSets.equals("t"))
         {
-            TextView exerciseUpNext = (TextView) findViewById(R.id.up_next_exercise);
+            TextView exerciseUpNext = findViewById(R.id.up_next_exercise);
             exerciseUpNext.setText(getString(getResources().getIdentifier(allExercises[exerciseIndex-1], "string", getPackageName())));
             round2View.setText(getString(R.string.round3));
             round2View.setVisibility(View.VISIBLE);
         }
         else if(setIndex==2 || setIndex==3)
         {
-            TextView exerciseUpNext = (TextView) findViewById(R.id.up_next_exercise);
+            TextView exerciseUpNext = findViewById(R.id.up_next_exercise);
             exerciseUpNext.setText(getString(getResources().getIdentifier(allExercises[exerciseIndex], "string", getPackageName())));
             round2View.setText("");
             round2View.setVisibility(View.GONE);
@@ -323,12 +323,12 @@ public class ExercisesBFBWActivity extends AppCompatActivity
             }
         }.start();
     }
-    private void updateTitles( int i, int list_length, String keys, String type )
+    private void updateTitles( int position, int total, String key, String type )
     {
-        int currentTitleId = getResources().getIdentifier(keys, "string", getPackageName());
+        int currentTitleId = getResources().getIdentifier(key, "string", getPackageName());
         String currentTitle = getString(currentTitleId);
 
-        exerciseNumberView.setText( String.valueOf(i) + "/" + String.valueOf(list_length) );
+        exerciseNumberView.setText( String.valueOf(position) + "/" + String.valueOf(total) );
         exerciseTitleView.setText( type );
         toolbar.setTitle(currentTitle);
     }
@@ -413,38 +413,35 @@ public class ExercisesBFBWActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_exercises);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        int exerciseTitleIdNew = getResources().getIdentifier(warmUpExercises[0], "string", getPackageName());
+        toolbar = findViewById(R.id.toolbar);
+        int titleId = getResources().getIdentifier(warmUpExercises[0], "string", getPackageName());
 
-        String exerciseTitleNew = getString(exerciseTitleIdNew);
-        toolbar.setTitle(exerciseTitleNew);
+        toolbar.setTitle(getString(titleId));
         setSupportActionBar(toolbar);
-        ActivityInitializer aci = new ActivityInitializer();
-        aci.initialize(this);
-        AnalyticsLogger al = new AnalyticsLogger();
-        al.logEvent(this,"Exercise Belly Fat Burner Workout Activity");
+        new ActivityInitializer().initialize(this);
+        new AnalyticsLogger().logEvent(this,"Exercise Belly Fat Burner Workout Activity");
 
-        exerciseNumberView = (TextView) findViewById(R.id.exercise_type_number);
+        exerciseNumberView = findViewById(R.id.exercise_type_number);
         exerciseNumberView.setText( String.valueOf(exerciseIndex) + "/" + String.valueOf(warmUpExercises.length) );
-        exerciseTitleView = (TextView) findViewById(R.id.exercise_type_title);
-        exerciseLayout = (RelativeLayout) findViewById(R.id.exercise);
-        pauseLayout= (RelativeLayout) findViewById(R.id.pause);
-        notificationsLayout= (RelativeLayout) findViewById(R.id.notifications);
-        repetitionsTitleView = (TextView)findViewById(R.id.repetitions_title);
+        exerciseTitleView = findViewById(R.id.exercise_type_title);
+        exerciseLayout = findViewById(R.id.exercise);
+        pauseLayout= findViewById(R.id.pause);
+        notificationsLayout= findViewById(R.id.notifications);
+        repetitionsTitleView = findViewById(R.id.repetitions_title);
         repetitionsTitleView.setText(repetitionsText);
-        repetitionsView = (TextView)findViewById(R.id.repetitions);
+        repetitionsView = findViewById(R.id.repetitions);
 
-        setView = (TextView) findViewById(R.id.set);
+        setView = findViewById(R.id.set);
         // Warm-up exercises have one set, so the counter starts at 1/1.
         setView.setText(String.valueOf(setIndex) + "/1");
-        repsTextView = (TextView)findViewById(R.id.ll_reps_tv_text);
+        repsTextView = findViewById(R.id.ll_reps_tv_text);
 
 
-        round2View = (TextView)findViewById(R.id.round2);
+        round2View = findViewById(R.id.round2);
         round2View.setVisibility(View.GONE);
         round2View.setText("");
 
-        exerciseImage = (ImageView)findViewById(R.id.exercise_image);
+        exerciseImage = findViewById(R.id.exercise_image);
         // Must come after the title, repetition and image views are looked up, since showExercise
         // writes to all of them.
         showExercise();
@@ -455,14 +452,14 @@ public class ExercisesBFBWActivity extends AppCompatActivity
             public void onClick(View view) {
 
                 Intent i = new Intent(ExercisesBFBWActivity.this, AboutExercisesBFBWActivity.class);
-                // exerciseTitles runs parallel to allExercises, so exerciseIndex - 1 picks the key
+                // exerciseCodes runs parallel to allExercises, so exerciseIndex - 1 picks the key
                 // for the exercise on screen.
-                i.putExtra("title", exerciseTitles[exerciseIndex-1]);
+                i.putExtra("title", exerciseCodes[exerciseIndex-1]);
                 startActivity(i);
             }
         });
 
-        ImageView infoButton = (ImageView)findViewById(R.id.info_button);
+        ImageView infoButton = findViewById(R.id.info_button);
         infoButton.setOnClickListener(new View.OnClickListener()
         {
 
@@ -471,7 +468,7 @@ public class ExercisesBFBWActivity extends AppCompatActivity
 
 
                 Intent i = new Intent(ExercisesBFBWActivity.this, AboutExercisesBFBWActivity.class);
-                i.putExtra("title", exerciseTitles[exerciseIndex-1]);
+                i.putExtra("title", exerciseCodes[exerciseIndex-1]);
                 startActivity(i);
             }
         });
@@ -500,7 +497,7 @@ public class ExercisesBFBWActivity extends AppCompatActivity
             setsTotal = "2";
         }
 
-        ImageView nextButton =(ImageView)findViewById(R.id.next);
+        ImageView nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -549,7 +546,7 @@ public class ExercisesBFBWActivity extends AppCompatActivity
             }
         });
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         updateBackButtonVisibility();
         backButton.setOnClickListener( new View.OnClickListener()
         {
@@ -580,7 +577,7 @@ public class ExercisesBFBWActivity extends AppCompatActivity
             }
         });
 
-        Button skipButton =(Button) findViewById(R.id.skip);
+        Button skipButton = findViewById(R.id.skip);
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -591,12 +588,12 @@ public class ExercisesBFBWActivity extends AppCompatActivity
         });
 
 
-        progressBar = (ProgressBar) findViewById(R.id.circularProgressbar);
+        progressBar = findViewById(R.id.circularProgressbar);
         // Progress counts ticks, and the maximum of 200 equals the ticks in one 10-second rest.
         progressBar.setProgress(0);   // Main Progress
         progressBar.setSecondaryProgress(200); // Secondary Progress
         progressBar.setMax(200); // Maximum Progress
-        countdownView = (TextView)findViewById(R.id.countdown);
+        countdownView = findViewById(R.id.countdown);
 
 
         Toast.makeText(this, getString(R.string.press_next_when_done), Toast.LENGTH_LONG ).show();

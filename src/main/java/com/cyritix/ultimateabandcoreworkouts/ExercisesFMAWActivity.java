@@ -24,9 +24,9 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
     private TextView repetitionsText;
     private TextView repetitionsTitle;
     private TextView llRepsText;
-    private TextView setText;
+    private TextView setCountText;
     ProgressBar mProgressBar;
-    private CountdownTimer mLessonTimer;
+    private CountdownTimer restTimer;
     private TextView mCountdownText;
 
     private RelativeLayout exerciseLayout;
@@ -58,7 +58,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
     int timerTextValue = 10;
     String repsString = "10";
     int set = 1;
-    private boolean backPressedToArmed = false;
+    private boolean backPressedOnce = false;
 
     /**
      * The index must be raised before loadExerciseImage reads it. showPanel("e") shows the
@@ -70,7 +70,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
         showPanel("e");
 
         // There is a single set, so the total is fixed at 1.
-        setText.setText(String.valueOf(set) + "/1");
+        setCountText.setText(String.valueOf(set) + "/1");
         loadExerciseImage();
         updateBackButton();
 
@@ -108,13 +108,13 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
     private void showPauseForNext(){
 
         //show what is happening next
-        TextView upNextTitle = (TextView) this.findViewById(R.id.up_next_exercise);
+        TextView upNextTitle = this.findViewById(R.id.up_next_exercise);
         // Since exerciseIndex is one-based, this zero-based read gives the following exercise. For
         // example, at exercise 2 it reads exerciseTitles[2], the third title. NEXT only calls this
         // while exerciseIndex < 5, so the read stays inside the array.
-        String exerciseIndexString = exerciseTitles[exerciseIndex];
-        int exerciseTitle = getResources().getIdentifier(exerciseIndexString, "string", this.getPackageName());
-        upNextTitle.setText(getString(exerciseTitle));
+        String titleKey = exerciseTitles[exerciseIndex];
+        int titleId = getResources().getIdentifier(titleKey, "string", this.getPackageName());
+        upNextTitle.setText(getString(titleId));
 
         //change the toolbar to say pause
         toolbar.setTitle(getString(R.string.pause));
@@ -125,7 +125,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
     private void startTimer(int timerLength){
         // Ticks every 50 ms, so 20 ticks make one second and 200 ticks make 10 seconds. That
         // matches the progress bar's max of 200.
-        mLessonTimer = new CountdownTimer(timerLength, 50){
+        restTimer = new CountdownTimer(timerLength, 50){
             @Override
             public void onTick(long millisUntilFinished) {
                 lastMillis = (int) millisUntilFinished;
@@ -149,7 +149,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
                 // ms length runs out, so the timer is cancelled here instead of reaching onFinish.
                 if(completedTime >= 200){
                     nextExercise();
-                    mLessonTimer.cancel();
+                    restTimer.cancel();
                 }
             }
 
@@ -212,20 +212,20 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
 
     public void loadExerciseImage() {
 
-        String exerciseIndexString;
+        String titleKey;
 
         // Past the last exercise the title falls back to "app_name". The header is not updated and
         // the image stays as it was.
         if(exerciseTitles.length >= exerciseIndex){
-            exerciseIndexString = exerciseTitles[exerciseIndex-1];
+            titleKey = exerciseTitles[exerciseIndex-1];
         }
         else{
-            exerciseIndexString = "app_name";
+            titleKey = "app_name";
         }
 
         // Keeps the header showing 1/5 to 5/5 only for real exercises.
-        if (exerciseIndex > 0 && exerciseIndex <= 5) {
-            updateHeader(exerciseIndex, exerciseTitles.length, exerciseIndexString, getString(R.string.toolbar_workout));
+        if (exerciseIndex > 0 && exerciseIndex <= exerciseTitles.length) {
+            updateHeader(exerciseIndex, exerciseTitles.length, titleKey, getString(R.string.toolbar_workout));
         }
 
         if (exerciseIndex == 1) {
@@ -270,7 +270,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
             timerLength = 20000;
         }
         else if(action.equals("pause")){
-            mLessonTimer.cancel();
+            restTimer.cancel();
 
             return;
 
@@ -280,7 +280,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
             timerLength = lastMillis;
         }
         else{
-            mLessonTimer.cancel();
+            restTimer.cancel();
 
             return;
         }
@@ -295,13 +295,13 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
     public void onBackPressed() {
         // A second press within 4 seconds of the first one leaves the activity. A single press
         // only shows a warning.
-        if (backPressedToArmed){
+        if (backPressedOnce){
             super.onBackPressed();
         }
         else{
-            backPressedToArmed = true;
+            backPressedOnce = true;
 
-            //Display a quick toast message that is disarmed
+            //Display a quick toast message
             final Toast backToast = Toast.makeText(this, getString(R.string.press_back_exercises), Toast.LENGTH_SHORT);
             backToast.show();
 
@@ -309,7 +309,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    backPressedToArmed = false;
+                    backPressedOnce = false;
                 }
             };
 
@@ -322,8 +322,8 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Leaving the screen stops a running rest and frees both sounds.
-        if (mLessonTimer != null) {
-            mLessonTimer.cancel();
+        if (restTimer != null) {
+            restTimer.cancel();
         }
         bipPlayer.release();
         threeBipPlayer.release();
@@ -338,37 +338,36 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
         setContentView(R.layout.activity_exercises);
 
         //set the image_title of the toolbar to the content of the exercise
-        toolbar = (Toolbar) findViewById(R.id.toolbar); //to set the exercise title
+        toolbar = findViewById(R.id.toolbar); //to set the exercise title
         // The first exercise's title is shown before the views are wired up. Later exercises set
         // it through updateHeader.
-        String initialExerciseIndexString = exerciseTitles[0];
-        int initialExerciseIndex = getResources().getIdentifier(initialExerciseIndexString, "string", this.getPackageName());
-        toolbar.setTitle(getString(initialExerciseIndex));
+        int initialTitleId = getResources().getIdentifier(exerciseTitles[0], "string", this.getPackageName());
+        toolbar.setTitle(getString(initialTitleId));
         setSupportActionBar(toolbar);
 
         new ActivityInitializer().initialize(this);
 
         new AnalyticsLogger().logEvent(ExercisesFMAWActivity.this, "Exercise FMAW");
 
-        exerciseTypeNumber = (TextView)this.findViewById(R.id.exercise_type_number);
+        exerciseTypeNumber = this.findViewById(R.id.exercise_type_number);
         exerciseTypeNumber.setText(String.valueOf(exerciseIndex) + "/" + String.valueOf(exerciseTitles.length));
 
-        exerciseTypeTitle = (TextView)this.findViewById(R.id.exercise_type_title);
+        exerciseTypeTitle = this.findViewById(R.id.exercise_type_title);
 
-        exerciseLayout = (RelativeLayout) this.findViewById(R.id.exercise);
-        pauseLayout = (RelativeLayout) this.findViewById(R.id.pause);
-        notificationsLayout = (RelativeLayout) this.findViewById(R.id.notifications);
+        exerciseLayout = this.findViewById(R.id.exercise);
+        pauseLayout = this.findViewById(R.id.pause);
+        notificationsLayout = this.findViewById(R.id.notifications);
 
-        repetitionsTitle = (TextView)this.findViewById(R.id.repetitions_title);
+        repetitionsTitle = this.findViewById(R.id.repetitions_title);
         repetitionsTitle.setText(repsString);
-        repetitionsText = (TextView)this.findViewById(R.id.repetitions);
-        setText = (TextView)this.findViewById(R.id.set);
-        setText.setText(String.valueOf(set) + "/1");
-        llRepsText = (TextView)this.findViewById(R.id.ll_reps_tv_text);
-        round2Text = (TextView)this.findViewById(R.id.round2);
+        repetitionsText = this.findViewById(R.id.repetitions);
+        setCountText = this.findViewById(R.id.set);
+        setCountText.setText(String.valueOf(set) + "/1");
+        llRepsText = this.findViewById(R.id.ll_reps_tv_text);
+        round2Text = this.findViewById(R.id.round2);
         round2Text.setText("");
 
-        exerciseImage = (ImageView) this.findViewById(R.id.exercise_image);
+        exerciseImage = this.findViewById(R.id.exercise_image);
 
         //initialise the exercise
         loadExerciseImage();
@@ -386,7 +385,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
         });
 
         //Adding Information button to action bar
-        ImageView infoButton = (ImageView) this.findViewById(R.id.info_button);
+        ImageView infoButton = this.findViewById(R.id.info_button);
         infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -413,15 +412,13 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
 
 
         //NEXT button - to proceed to the next exercise
-        ImageView nextBtn = (ImageView) this.findViewById(R.id.next);
+        ImageView nextBtn = this.findViewById(R.id.next);
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 playBip();
-                // Must equal the length of exerciseTitles. On the last exercise, NEXT opens the
-                // end screen instead of a pause.
-                int numberOfExercises = 5;
-                if(exerciseIndex < numberOfExercises){
+                // On the last exercise, NEXT opens the end screen instead of a pause.
+                if(exerciseIndex < exerciseTitles.length){
                     showPauseForNext();
                 } else {
                     Intent myIntent = new Intent(ExercisesFMAWActivity.this, EndOfWorkoutActivity.class);
@@ -431,7 +428,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
         });
 
         //BACK button - to go to the previous exercise
-        backButton = (ImageView) this.findViewById(R.id.back);
+        backButton = this.findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -444,7 +441,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
         });
 
         //SKIP button - to skip straight to the next exercise
-        Button skipButton = (Button) this.findViewById(R.id.skip);
+        Button skipButton = this.findViewById(R.id.skip);
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -455,7 +452,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
 
 
 
-        mProgressBar=(ProgressBar)findViewById(R.id.circularProgressbar);
+        mProgressBar= findViewById(R.id.circularProgressbar);
         mProgressBar.setProgress(0);   // Main Progress
         mProgressBar.setSecondaryProgress(200); // Secondary Progress
         // 200 equals the tick count at which the pause timer ends, so the bar fills exactly once
@@ -463,7 +460,7 @@ public class ExercisesFMAWActivity extends AppCompatActivity {
         mProgressBar.setMax(200); // Maximum Progress
 
 
-        mCountdownText = (TextView) this.findViewById(R.id.countdown);
+        mCountdownText = this.findViewById(R.id.countdown);
 
         //Show a toast with information when this opens
         final Toast backToast = Toast.makeText(this, getString(R.string.press_next_when_done), Toast.LENGTH_LONG);

@@ -69,16 +69,12 @@ public class ExercisesInteseCardioActivity extends AppCompatActivity {
         toolbar.setTitle(toolbarTitle);
         setSupportActionBar(toolbar);
 
-        ActivityInitializer initializer = new ActivityInitializer();
-        initializer.initialize(this);
+        new ActivityInitializer().initialize(this);
 
-        String aString = "Exercise Intense Cardio Activity";
-        AnalyticsLogger analyticsLogger = new AnalyticsLogger();
-        analyticsLogger.logEvent(this, aString);
+        new AnalyticsLogger().logEvent(this, "Exercise Intense Cardio Activity");
 
         exerciseTypeNumber = findViewById(R.id.exercise_type_number);
-        int warmUpLength = warmUpExercises.length;
-        exerciseTypeNumber.setText(String.valueOf(currentStep) + "/" + String.valueOf(warmUpLength));
+        exerciseTypeNumber.setText(String.valueOf(currentStep) + "/" + String.valueOf(warmUpExercises.length));
 
         exerciseTypeTitle = findViewById(R.id.exercise_type_title);
 
@@ -101,7 +97,7 @@ public class ExercisesInteseCardioActivity extends AppCompatActivity {
         round2Text.setVisibility(View.GONE);
         round2Text.setText("");
 
-        exerciseImage = findViewById((R.id.exercise_image));
+        exerciseImage = findViewById(R.id.exercise_image);
 
         showCurrentExercise();
 
@@ -234,11 +230,9 @@ public class ExercisesInteseCardioActivity extends AppCompatActivity {
         // resolves.
         String exerciseName = allExerciseNames.length >= currentStep ? allExerciseNames[currentStep - 1] : "app_name";
 
-        // The bounds 5 and 11 equal the warm-up length and the warm-up plus workout length. They
-        // must change if the arrays do.
-        if (currentStep > 0 && currentStep <= 5) {
+        if (currentStep > 0 && currentStep <= warmUpExercises.length) {
             updateToolbarProgress(currentStep, warmUpExercises.length, exerciseName, getString(R.string.toolbar_warm_up));
-        } else if (currentStep <= 11) {
+        } else if (currentStep <= warmUpExercises.length + workoutExercises.length) {
             // The toolbar shows the position within the phase, e.g. step 6 gives workout "1/6" and
             // step 12 gives cool-down "1/6".
             int workoutIndex = currentStep - warmUpExercises.length;
@@ -491,7 +485,7 @@ public class ExercisesInteseCardioActivity extends AppCompatActivity {
     private void startCountdown(int millisInFuture) {
         int tickInterval = 50;
 
-        countDownTimer = new CountdownTimer(millisInFuture, (long) tickInterval) {
+        countDownTimer = new CountdownTimer(millisInFuture, tickInterval) {
             @Override
             public void onTick(long millisLeft) {
                 lastMillisLeft = (int) millisLeft;

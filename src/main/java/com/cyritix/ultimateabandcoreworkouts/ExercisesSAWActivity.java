@@ -131,7 +131,7 @@ public class ExercisesSAWActivity extends AppCompatActivity {
     private CountdownTimer countdownTimer;
     private TextView countdownText;
     private String soundSetting;
-    private String voiceSetting;
+    private String screenOnSetting;
     private String threeRoundsSetting = "";
     private String setsPerRound = "";
 
@@ -144,8 +144,8 @@ public class ExercisesSAWActivity extends AppCompatActivity {
 
         toolbar = findViewById(R.id.toolbar);
         // Provisional title; displayExercise below replaces it.
-        int fetchexercisetitle = getResources().getIdentifier(warmUpExercises[0], "string", getPackageName());
-        toolbar.setTitle(getString(fetchexercisetitle));
+        int titleId = getResources().getIdentifier(warmUpExercises[0], "string", getPackageName());
+        toolbar.setTitle(getString(titleId));
 
         setSupportActionBar(toolbar);
 
@@ -210,8 +210,8 @@ public class ExercisesSAWActivity extends AppCompatActivity {
 
         workoutDatabase = new WorkoutDatabase(this);
         soundSetting = workoutDatabase.getSound();
-        voiceSetting = workoutDatabase.getScreenOn();
-        if (voiceSetting.equals("t")) {
+        screenOnSetting = workoutDatabase.getScreenOn();
+        if (screenOnSetting.equals("t")) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         // "t" means three sets per workout exercise; any other value means two.
@@ -221,12 +221,12 @@ public class ExercisesSAWActivity extends AppCompatActivity {
         } else {
             setsPerRound = "2";
         }
-        ImageView goToNextThing = findViewById(R.id.next);
+        ImageView nextButton = findViewById(R.id.next);
         // Routing by position. Index 1–4 advance, and index 5 shows the warm-up-complete notice.
         // Index 6–10 always go to the rest screen, whose end completes a set. Index 11 rests only
         // before its final set; after that set it shows the workout-complete notice. Index 12–16
         // advance, and 17 opens EndOfWorkoutActivity.
-        goToNextThing.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 playStartSound();
                 int totalExercises = warmUpExercises.length + workoutExercises.length;
@@ -298,9 +298,8 @@ public class ExercisesSAWActivity extends AppCompatActivity {
     }
 
     /**
-     * The boundaries 5 and 11 are hard-coded to the array lengths; change them together with the
-     * arrays. Every case must set an AnimationDrawable background, because the background is cast
-     * and started unconditionally. An index with no case keeps the previous animation.
+     * Every case must set an AnimationDrawable background, because the background is cast and
+     * started unconditionally. An index with no case keeps the previous animation.
      */
     public void displayExercise() {
         // Fallback title when exerciseIndex is past the end of allExerciseNames.
@@ -309,11 +308,11 @@ public class ExercisesSAWActivity extends AppCompatActivity {
             exerciseTitle = allExerciseNames[exerciseIndex - 1];
         }
 
-        if (exerciseIndex > 0 && exerciseIndex <= 5) {
+        if (exerciseIndex > 0 && exerciseIndex <= warmUpExercises.length) {
             int totalExercises = warmUpExercises.length;
             String section = getString(R.string.toolbar_warm_up);
             updateToolbar(exerciseIndex, totalExercises, exerciseTitle, section);
-        } else if (exerciseIndex <= 11) {
+        } else if (exerciseIndex <= warmUpExercises.length + workoutExercises.length) {
             // For example, index 8 gives workout exercise 3, shown as "3/6".
             int currentWorkoutExercise = exerciseIndex - warmUpExercises.length;
             int totalWorkoutExercises = workoutExercises.length;
@@ -486,12 +485,12 @@ public class ExercisesSAWActivity extends AppCompatActivity {
     private void updateToolbar(int exerciseNumber, int totalExercises, String exerciseTitle, String section) {
         int resourceId = getResources().getIdentifier(exerciseTitle, "string", getPackageName());
 
-        String fetchExerciseTitle = getString(resourceId);
+        String exerciseName = getString(resourceId);
 
         exerciseTypeNumber.setText(String.valueOf(exerciseNumber) + "/" + String.valueOf(totalExercises));
 
         exerciseTypeTitle.setText(section);
-        toolbar.setTitle(fetchExerciseTitle);
+        toolbar.setTitle(exerciseName);
     }
 
     /**
@@ -504,8 +503,8 @@ public class ExercisesSAWActivity extends AppCompatActivity {
         int totalWarmUpExercises = warmUpExercises.length;
         if (totalWarmUpExercises <= exerciseIndex) {
             String message = getString(R.string.warm_up_is_complete_text_1);
-            String millisecondsString = getString(R.string.warm_up_is_complete_text_2);
-            showNotification("workout_exercise_total_core_workout", message, millisecondsString);
+            String detail = getString(R.string.warm_up_is_complete_text_2);
+            showNotification("workout_exercise_total_core_workout", message, detail);
             toolbar.setTitle(getString(R.string.pause));
         } else {
             exerciseIndex++;
@@ -521,8 +520,8 @@ public class ExercisesSAWActivity extends AppCompatActivity {
         int totalExercises = warmUpExercises.length + workoutExercises.length;
         if (totalExercises == exerciseIndex) {
             String message = getString(R.string.your_workout_is_complete);
-            String string2 = getString(R.string.your_workout_is_complete2);
-            showNotification("c", message, string2);
+            String detail = getString(R.string.your_workout_is_complete2);
+            showNotification("c", message, detail);
             toolbar.setTitle(getString(R.string.pause));
 
         } else {
@@ -589,8 +588,8 @@ public class ExercisesSAWActivity extends AppCompatActivity {
             nextExercise = allExerciseNames[exerciseIndex-1];
             TextView upNextExercise = findViewById(R.id.up_next_exercise);
             int resourceId = getResources().getIdentifier(nextExercise, "string", getPackageName());
-            String fetchExerciseTitle = getString(resourceId);
-            upNextExercise.setText(fetchExerciseTitle);
+            String exerciseName = getString(resourceId);
+            upNextExercise.setText(exerciseName);
             roundText.setText(getString(R.string.round2));
             roundText.setVisibility(View.VISIBLE);
         } else if ((currentSet == 2 && !threeRoundsSetting.equals("t")) || currentSet == 3) {
@@ -600,16 +599,16 @@ public class ExercisesSAWActivity extends AppCompatActivity {
             nextExercise = allExerciseNames[exerciseIndex];
             TextView upNextExercise = findViewById(R.id.up_next_exercise);
             int resourceId = getResources().getIdentifier(nextExercise, "string", getPackageName());
-            String fetchExerciseTitle = getString(resourceId);
-            upNextExercise.setText(fetchExerciseTitle);
+            String exerciseName = getString(resourceId);
+            upNextExercise.setText(exerciseName);
             roundText.setText("");
             roundText.setVisibility(View.GONE);
         } else if(currentSet == 2 && threeRoundsSetting.equals("t")) {
             nextExercise = allExerciseNames[exerciseIndex-1];
             TextView upNextExercise = findViewById(R.id.up_next_exercise);
             int resourceId = getResources().getIdentifier(nextExercise, "string", getPackageName());
-            String fetchExerciseTitle = getString(resourceId);
-            upNextExercise.setText(fetchExerciseTitle);
+            String exerciseName = getString(resourceId);
+            upNextExercise.setText(exerciseName);
             roundText.setText(getString(R.string.round3));
             roundText.setVisibility(View.VISIBLE);
         }
@@ -622,7 +621,7 @@ public class ExercisesSAWActivity extends AppCompatActivity {
      * next selects the button action: "workout_exercise_total_core_workout" starts the workout
      * rounds, and anything else enters cool-down. The listener is replaced on each call.
      */
-    private void showNotification(String next, String message, String string2) {
+    private void showNotification(String next, String message, String detail) {
         exerciseLayout.setVisibility(View.GONE);
         pauseLayout.setVisibility(View.GONE);
         notificationsLayout.setVisibility(View.VISIBLE);
@@ -630,7 +629,7 @@ public class ExercisesSAWActivity extends AppCompatActivity {
         final TextView notificationTextView = findViewById(R.id.notification_text);
         notificationTextView.setText(message);
         final TextView notificationTextView2 = findViewById(R.id.notification_text2);
-        notificationTextView2.setText(string2);
+        notificationTextView2.setText(detail);
         final Button notificationButton = findViewById(R.id.button_notification);
 
         notificationButton.setOnClickListener(new View.OnClickListener() {
