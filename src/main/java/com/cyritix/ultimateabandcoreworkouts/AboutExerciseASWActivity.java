@@ -51,7 +51,7 @@ public class AboutExerciseASWActivity extends androidx.appcompat.app.AppCompatAc
 
         setContentView(R.layout.activity_about_exercises);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -76,11 +76,11 @@ public class AboutExerciseASWActivity extends androidx.appcompat.app.AppCompatAc
 
         // The "title" extra holds the section letter (w = warm-up, e = exercise, else cool-down)
         // followed by the 1-based position within that section.
-        String title1 = extras.getStringExtra("title");
+        String code = extras.getStringExtra("title");
         // Only charAt(1) is parsed, which limits positions to 1-9. A null extra or a string under
         // two characters throws here, and a non-digit makes Integer.parseInt throw.
-        char seg = title1.charAt(0);
-        int position = Integer.parseInt(String.valueOf(title1.charAt(1))) - 1;
+        char seg = code.charAt(0);
+        int position = Integer.parseInt(String.valueOf(code.charAt(1))) - 1;
         String[] titles;
         String[] descriptions;
         int[] animations;
@@ -101,12 +101,12 @@ public class AboutExerciseASWActivity extends androidx.appcompat.app.AppCompatAc
         // Resource names are looked up by string. An unknown name yields id 0, and getString
         // then throws Resources.NotFoundException.
         toolbar.setTitle(getString(getResources().getIdentifier(titles[position], "string", getPackageName())));
-        TextView aboutText = (TextView)findViewById(R.id.description);
+        TextView aboutText = findViewById(R.id.description);
         // Descriptions are treated as HTML markup.
         aboutText.setText(Html.fromHtml(getString(getResources().getIdentifier(descriptions[position],
                 "string", getPackageName()))));
 
-        ImageView exerciseImage = (ImageView) findViewById(R.id.exercise_image);
+        ImageView exerciseImage = findViewById(R.id.exercise_image);
         exerciseImage.setBackgroundResource(animations[position]);
 
         // Each anim_ resource must be an animation-list drawable; another type fails this cast

@@ -32,7 +32,7 @@ public class AboutExerciseInteseCardioActivity extends androidx.appcompat.app.Ap
 
         setContentView(R.layout.activity_about_exercises);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -63,11 +63,11 @@ public class AboutExerciseInteseCardioActivity extends androidx.appcompat.app.Ap
 
         // The "title" extra holds the section letter (w = warm-up, e = exercise, else cool-down)
         // followed by the 1-based position within that section.
-        String title1 = extras.getStringExtra("title");
+        String code = extras.getStringExtra("title");
         // Only the second character is read, so a position must be a single digit 1-9. A missing
         // extra, or one shorter than two characters, throws before anything is shown.
-        char seg = title1.charAt(0);
-        char index = title1.charAt(1);
+        char seg = code.charAt(0);
+        char index = code.charAt(1);
         String aboutTitle;
         String textValue;
         if(String.valueOf(seg).equals("w")) {
@@ -86,7 +86,7 @@ public class AboutExerciseInteseCardioActivity extends androidx.appcompat.app.Ap
                     (String.valueOf(index)) - 1], "string", getPackageName()));
             // Offset 5 skips the five warm-up slots. For example, "e3" reads icTitles[2] and gives
             // exerciseIndex 8, which selects anim_iac_03.
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 5;
+            exerciseIndex = Integer.parseInt(String.valueOf(index)) + warmUpTitles.length;
         } else {
             // Any section letter other than w or e lands here.
             aboutTitle = getString(getResources().getIdentifier(coolDownTitles[Integer.parseInt
@@ -95,18 +95,17 @@ public class AboutExerciseInteseCardioActivity extends androidx.appcompat.app.Ap
                     (String.valueOf(index))-1], "string", getPackageName()));
             // Offset 11 is 5 warm-ups plus 6 exercises, so cool-down position 1 gives 12
             // (anim_quad_stretch).
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 11;
+            exerciseIndex = Integer.parseInt(String.valueOf(index)) + warmUpTitles.length + icTitles.length;
         }
 
         toolbar.setTitle(aboutTitle);
-        TextView aboutText = (TextView)findViewById(R.id.description);
-        String aboutTextString = textValue;
+        TextView aboutText = findViewById(R.id.description);
         // Description strings are parsed as HTML, so tags in them are rendered rather than shown
         // as text.
-        aboutText.setText(Html.fromHtml(aboutTextString));
+        aboutText.setText(Html.fromHtml(textValue));
 
 
-        ImageView exerciseImage = (ImageView) findViewById(R.id.exercise_image);
+        ImageView exerciseImage = findViewById(R.id.exercise_image);
 
         // Every value from 1 to 17 needs a branch here. Any other value leaves the layout's own
         // background for the cast below.

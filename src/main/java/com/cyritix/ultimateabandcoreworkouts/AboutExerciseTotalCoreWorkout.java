@@ -31,7 +31,7 @@ public class AboutExerciseTotalCoreWorkout extends androidx.appcompat.app.AppCom
 
         setContentView(R.layout.activity_about_exercises);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -62,12 +62,12 @@ public class AboutExerciseTotalCoreWorkout extends androidx.appcompat.app.AppCom
 
         // The "title" extra holds the section letter (w = warm-up, e = exercise, else cool-down)
         // followed by the 1-based position within that section.
-        String title1 = extras.getStringExtra("title");
+        String code = extras.getStringExtra("title");
         // Only charAt(1) is parsed, which limits positions to 1-9. A null extra or a string under
         // two characters throws here.
-        char seg = title1.charAt(0);
+        char seg = code.charAt(0);
         // A non-digit makes Integer.parseInt throw NumberFormatException in the branches below.
-        char index = title1.charAt(1);
+        char index = code.charAt(1);
         String aboutTitle;
         String textValue;
         if(String.valueOf(seg).equals("w")) {
@@ -85,7 +85,7 @@ public class AboutExerciseTotalCoreWorkout extends androidx.appcompat.app.AppCom
                     (String.valueOf(index)) - 1], "string", getPackageName()));
             // Shifted past the five warm-ups. For example, "e4" reads tcwTitles[3] and gives 9,
             // which selects anim_tcw_04.
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 5;
+            exerciseIndex = Integer.parseInt(String.valueOf(index)) + warmUpTitles.length;
         } else {
             // Reached by any section letter except w and e.
             aboutTitle = getString(getResources().getIdentifier(coolDownTitles[Integer.parseInt
@@ -94,15 +94,14 @@ public class AboutExerciseTotalCoreWorkout extends androidx.appcompat.app.AppCom
                     (String.valueOf(index))-1], "string", getPackageName()));
             // 11 = 5 warm-ups + 6 workout exercises, so cool-down position 6 gives 17
             // (anim_chest_stretch).
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 11;
+            exerciseIndex = Integer.parseInt(String.valueOf(index)) + warmUpTitles.length + tcwTitles.length;
         }
         toolbar.setTitle(aboutTitle);
-        TextView aboutText = (TextView)findViewById(R.id.description);
-        String aboutTextString = textValue;
+        TextView aboutText = findViewById(R.id.description);
         // Descriptions are treated as HTML markup.
-        aboutText.setText(Html.fromHtml(aboutTextString));
+        aboutText.setText(Html.fromHtml(textValue));
 
-        ImageView exerciseImage = (ImageView) findViewById(R.id.exercise_image);
+        ImageView exerciseImage = findViewById(R.id.exercise_image);
 
         // Indexes 1-17 each need a branch. A value outside that range skips every branch and
         // leaves whatever background the layout defines.

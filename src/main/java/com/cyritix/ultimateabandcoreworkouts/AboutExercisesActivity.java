@@ -31,7 +31,7 @@ public class AboutExercisesActivity extends androidx.appcompat.app.AppCompatActi
 
         setContentView(R.layout.activity_about_exercises);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -64,12 +64,12 @@ public class AboutExercisesActivity extends androidx.appcompat.app.AppCompatActi
 
         // The "title" extra holds the section letter (w = warm-up, e = exercise, else cool-down)
         // followed by the 1-based position within that section.
-        String title1 = extras.getStringExtra("title");
+        String code = extras.getStringExtra("title");
         // Only the second character is parsed, so positions run 1-9. A missing extra or a string
         // shorter than two characters throws here.
-        char seg = title1.charAt(0);
+        char seg = code.charAt(0);
         // Integer.parseInt throws NumberFormatException if this is not a digit.
-        char index = title1.charAt(1);
+        char index = code.charAt(1);
         String aboutTitle;
         String textValue;
         if(String.valueOf(seg).equals("w")) {
@@ -87,7 +87,7 @@ public class AboutExercisesActivity extends androidx.appcompat.app.AppCompatActi
                     (String.valueOf(index)) - 1], "string", getPackageName()));
             // Skips the five warm-ups. For example, "e7" reads abTitles[6] and gives 12, which
             // selects anim_side_plank_left.
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 5;
+            exerciseIndex = Integer.parseInt(String.valueOf(index)) + warmUpTitles.length;
         } else {
             // Any section letter other than w or e is treated as cool-down.
             aboutTitle = getString(getResources().getIdentifier(coolDownTitles[Integer.parseInt
@@ -96,16 +96,15 @@ public class AboutExercisesActivity extends androidx.appcompat.app.AppCompatActi
                     (String.valueOf(index))-1], "string", getPackageName()));
             // The offset is 12 here because 5 warm-ups and 7 ab exercises come first. Cool-down
             // position 1 gives 13 (anim_quad_stretch).
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 12;
+            exerciseIndex = Integer.parseInt(String.valueOf(index)) + warmUpTitles.length + abTitles.length;
         }
 
         toolbar.setTitle(aboutTitle);
-        TextView aboutText = (TextView)findViewById(R.id.description);
-        String aboutTextString = textValue;
+        TextView aboutText = findViewById(R.id.description);
         // Description strings are parsed as HTML before display.
-        aboutText.setText(Html.fromHtml(aboutTextString));
+        aboutText.setText(Html.fromHtml(textValue));
 
-        ImageView exerciseImage = (ImageView) findViewById(R.id.exercise_image);
+        ImageView exerciseImage = findViewById(R.id.exercise_image);
 
         // Every index from 1 to 18 needs a branch. Any other value leaves the layout's own
         // background in place.

@@ -32,7 +32,7 @@ public class AboutExercisesBFBWActivity extends androidx.appcompat.app.AppCompat
 
         setContentView(R.layout.activity_about_exercises);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -46,11 +46,11 @@ public class AboutExercisesBFBWActivity extends androidx.appcompat.app.AppCompat
 
         // The third entry reuses the total core workout cross crunch strings, and slot 8 below
         // reuses anim_tcw_04. Changing those resources changes both screens.
-        String[] aftTitles = {"bfbw_title_squat_to_knee_lift_twist", "bfbw_title_180_jump_squat",
+        String[] bfbwTitles = {"bfbw_title_squat_to_knee_lift_twist", "bfbw_title_180_jump_squat",
                 "total_core_workout_title_cross_crunch", "bfbw_title_lateral_plank_tucks",
                 "bfbw_title_knee_tuck_jumps", "bfbw_title_speed_skaters"};
-        // Must stay index-aligned with aftTitles and with the drawable chain.
-        String[] aftDescriptions = {"bfbw_squat_to_knee_lift_twist", "bfbw_180_jump_squat",
+        // Must stay index-aligned with bfbwTitles and with the drawable chain.
+        String[] bfbwDescriptions = {"bfbw_squat_to_knee_lift_twist", "bfbw_180_jump_squat",
                 "total_core_workout_cross_crunch", "bfbw_lateral_plank_tucks",
                 "bfbw_knee_tuck_jumps", "bfbw_speed_skaters"};
 
@@ -63,12 +63,12 @@ public class AboutExercisesBFBWActivity extends androidx.appcompat.app.AppCompat
 
         // The "title" extra holds the section letter (w = warm-up, e = exercise, else cool-down)
         // followed by the 1-based position within that section.
-        String title1 = extras.getStringExtra("title");
+        String code = extras.getStringExtra("title");
         // Only charAt(1) is parsed, so positions are single digits 1-9. A missing extra or a
         // string under two characters throws.
-        char seg = title1.charAt(0);
+        char seg = code.charAt(0);
         // A non-digit here makes Integer.parseInt throw NumberFormatException.
-        char index = title1.charAt(1);
+        char index = code.charAt(1);
         String aboutTitle;
         String textValue;
         if(String.valueOf(seg).equals("w")) {
@@ -80,13 +80,13 @@ public class AboutExercisesBFBWActivity extends androidx.appcompat.app.AppCompat
                     (String.valueOf(index))-1], "string", getPackageName()));
             exerciseIndex = Integer.parseInt(String.valueOf(index));
         } else if(String.valueOf(seg).equals("e")) {
-            aboutTitle = getString(getResources().getIdentifier(aftTitles[Integer.parseInt
+            aboutTitle = getString(getResources().getIdentifier(bfbwTitles[Integer.parseInt
                     (String.valueOf(index)) - 1], "string", getPackageName()));
-            textValue = getString(getResources().getIdentifier(aftDescriptions[Integer.parseInt
+            textValue = getString(getResources().getIdentifier(bfbwDescriptions[Integer.parseInt
                     (String.valueOf(index)) - 1], "string", getPackageName()));
-            // Shifted past the five warm-ups. For example, "e3" reads aftTitles[2] and gives 8,
+            // Shifted past the five warm-ups. For example, "e3" reads bfbwTitles[2] and gives 8,
             // which selects anim_tcw_04.
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 5;
+            exerciseIndex = Integer.parseInt(String.valueOf(index)) + warmUpTitles.length;
         } else {
             // Reached by any section letter except w and e.
             aboutTitle = getString(getResources().getIdentifier(coolDownTitles[Integer.parseInt
@@ -95,16 +95,15 @@ public class AboutExercisesBFBWActivity extends androidx.appcompat.app.AppCompat
                     (String.valueOf(index))-1], "string", getPackageName()));
             // 11 = 5 warm-ups + 6 exercises, so cool-down position 3 gives 14
             // (anim_hamstring_stretch).
-            exerciseIndex = Integer.parseInt(String.valueOf(index)) + 11;
+            exerciseIndex = Integer.parseInt(String.valueOf(index)) + warmUpTitles.length + bfbwTitles.length;
         }
 
         toolbar.setTitle(aboutTitle);
-        TextView aboutText = (TextView)findViewById(R.id.description);
-        String aboutTextString = textValue;
+        TextView aboutText = findViewById(R.id.description);
         // Descriptions are rendered as HTML.
-        aboutText.setText(Html.fromHtml(aboutTextString));
+        aboutText.setText(Html.fromHtml(textValue));
 
-        ImageView exerciseImage = (ImageView) findViewById(R.id.exercise_image);
+        ImageView exerciseImage = findViewById(R.id.exercise_image);
 
         // Indexes 1-17 each need a branch. Any other value keeps the layout's own background for
         // the cast below.

@@ -475,28 +475,28 @@ public class WorkoutDatabase {
 	/**
 	 * Set the screen on in the table
 	 * 
-	 * @param bool
+	 * @param value
 	 */
-	public void setScreenOn(String bool) {
+	public void setScreenOn(String value) {
 		// sql to update settings
 		String sql = "UPDATE settings SET screen_on = ? WHERE id = 1";
 		SQLiteDatabase database = helper.getWritableDatabase();
 		// execute
-		database.execSQL(sql, new Object[] { String.valueOf(bool) });
+		database.execSQL(sql, new Object[] { String.valueOf(value) });
 		database.close();
 	}
 
 	/**
 	 * Set the sound to true/false in the settings table
 	 * 
-	 * @param bool
+	 * @param value
 	 */
-	public void setSound(String bool) {
+	public void setSound(String value) {
 		// sql to update settings
 		String sql = "UPDATE settings SET sound = ? WHERE id = 1";
 		SQLiteDatabase database = helper.getWritableDatabase();
 		// execute
-		database.execSQL(sql, new Object[] { String.valueOf(bool) });
+		database.execSQL(sql, new Object[] { String.valueOf(value) });
 		database.close();
 	}
 
@@ -504,16 +504,16 @@ public class WorkoutDatabase {
 	 * Set the training mode t/f state in the workout_training_mode table
 	 * 
 	 * @param id
-	 * @param bool
+	 * @param value
 	 */
-	public void setTrainingMode(int id, String bool) {
+	public void setTrainingMode(int id, String value) {
 		// sql to update training mode
 		String sql = "UPDATE workout_training_mode SET workout_" + id
 				+ " = ? WHERE id = 1";
 		// id becomes part of the column name, so it must be 0 to 10.
 		SQLiteDatabase database = helper.getWritableDatabase();
 		// execute
-		database.execSQL(sql, new Object[] { String.valueOf(bool) });
+		database.execSQL(sql, new Object[] { String.valueOf(value) });
 		database.close();
 	}
 
