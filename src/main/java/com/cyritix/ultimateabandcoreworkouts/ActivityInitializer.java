@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 import java.util.Locale;
 
 /**
- * Applies the language saved in settings to a screen: an empty saved language keeps the system
- * one. Every screen, MainActivity included, calls it before it reads its strings.
+ * Applies the language saved in settings to a screen, by the rule MainActivity.onCreate uses: an
+ * empty saved language keeps the system one.
  */
 public class ActivityInitializer {
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,6 +27,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -319,10 +321,19 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         workoutData = new WorkoutDatabase(this);
         //change language if saved language is different than default
+        String lang = workoutData.getLanguage();
+
         // An empty saved language keeps the system locale. Locale.setDefault changes the default
-        // for the whole process. This must run before getString and setContentView below so
+        // for the whole process. This block must run before getString and setContentView below so
         // that the title and layout resolve in the chosen language.
-        new ActivityInitializer().initialize(this);
+        if (!lang.equals(Locale.getDefault().getLanguage()) && !lang.equals("")) {
+            Locale myLocale = new Locale(lang);
+            Locale.setDefault(myLocale);
+            Configuration config = new Configuration();
+            config.locale = myLocale;
+            getBaseContext().getResources().updateConfiguration(config,
+                    getBaseContext().getResources().getDisplayMetrics());
+        }
         String title = getString(R.string.title_activity_main);
         setContentView(R.layout.content_main_recycler);
         //toolbar
